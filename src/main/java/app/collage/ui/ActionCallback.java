@@ -1,0 +1,7 @@
+package app.collage.ui;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ActionCallback {
+}

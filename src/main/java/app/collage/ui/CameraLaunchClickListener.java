@@ -1,0 +1,31 @@
+package app.collage.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.EditorLaunchTarget;
+
+public final class CameraLaunchClickListener implements View.OnClickListener {
+    public final CollageEditorActivity4 activity;
+    public final Dialog dialog;
+    public final Object payload;
+
+    public CameraLaunchClickListener(Dialog dialog, CollageEditorActivity4 activity, Object payload) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        Intent captureIntent = new Intent(this.activity, EditorLaunchTarget.class);
+        // payload must be a StickerItem, or the cast throws ClassCastException; its imagePath goes
+        // out as the inputpath extra.
+        captureIntent.putExtra("inputpath", ((StickerItem) this.payload).imagePath);
+        // The result returns to the activity's onActivityResult under request code 101.
+        this.activity.startActivityForResult(captureIntent, 101);
+    }
+}

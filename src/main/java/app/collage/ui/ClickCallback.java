@@ -1,0 +1,7 @@
+package app.collage.ui;
+
+/**
+ * A marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface ClickCallback {
+}

@@ -1,0 +1,132 @@
+package app.collage.ui;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import app.collage.ui.ColorPickerListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CanvasView;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushCanvasView;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity5;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage10Layout;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage5Layout;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage8Layout;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage9Layout;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
+import util.PrefsUtil;
+
+/**
+ * Routes a picked color to one of six editor screens chosen by pickerId. The activity passed in
+ * must be the class that id expects, or the cast throws ClassCastException.
+ */
+public final class ColorChangeListener implements ColorPickerListener {
+
+    public final int pickerId;
+    public final Activity activity;
+    public final SharedPreferences preferences;
+
+    /**
+     * The id is stored unchecked. Any value other than 0 to 4 falls through to the
+     * PhotoCollageActivity4 branch.
+     */
+    public ColorChangeListener(Activity activity, SharedPreferences prefs, int id) {
+        this.pickerId = id;
+        this.activity = activity;
+        this.preferences = prefs;
+    }
+
+    /**
+     * Closing the picker without choosing leaves prefs and canvas unchanged.
+     */
+    @Override
+    public final void onDismiss() {
+    }
+
+    @Override
+    public final void onColorSelected(int selectedColor) {
+        // Every branch keeps the same rule. In second-color or text-color mode only "color_2" is
+        // saved and the canvas is left alone. Otherwise "color_1" is saved and the brush takes the
+        // color at once.
+        switch (pickerId) {
+            case 0:
+                PhotoCollageActivity2 a2 = (PhotoCollageActivity2) activity;
+                if (a2.useSecondColor) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    CollageEditorPage5Layout canvasView = a2.collageView;
+                    // Both the field and the Paint get the new color, and invalidate schedules a
+                    // redraw with it.
+                    canvasView.paintColor = selectedColor;
+                    canvasView.paint.setColor(selectedColor);
+                    canvasView.invalidate();
+                }
+                break;
+            case 1:
+                CollageEditorActivity4 a4 = (CollageEditorActivity4) activity;
+                if (a4.useSecondColor) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    CanvasView canvasView = a4.magicView;
+                    canvasView.paintColor = selectedColor;
+                    canvasView.paint.setColor(selectedColor);
+                    canvasView.invalidate();
+                }
+                break;
+            case 2:
+                CollageActivity ca = (CollageActivity) activity;
+                if (ca.useSecondColor) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    BrushCanvasView canvasView = ca.collageView;
+                    canvasView.paintColor = selectedColor;
+                    canvasView.paint.setColor(selectedColor);
+                    canvasView.invalidate();
+                }
+                break;
+            case 3:
+                CollageEditorActivity5 a5 = (CollageEditorActivity5) activity;
+                if (a5.isTextColorMode) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    CollageEditorPage8Layout canvasView = a5.collageView;
+                    canvasView.paintColor = selectedColor;
+                    canvasView.paint.setColor(selectedColor);
+                    canvasView.invalidate();
+                }
+                break;
+            case 4:
+                PhotoCollageActivity3 a3 = (PhotoCollageActivity3) activity;
+                if (a3.textColorMode) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    CollageEditorPage9Layout canvasView = a3.magicView;
+                    canvasView.paintColor = selectedColor;
+                    canvasView.paint.setColor(selectedColor);
+                    canvasView.invalidate();
+                }
+                break;
+            // Reached for pickerId 5 and for any other unexpected id, including negatives.
+            default:
+                PhotoCollageActivity4 a4b = (PhotoCollageActivity4) activity;
+                if (a4b.useSecondColor) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    CollageEditorPage10Layout canvasView = a4b.collageView;
+                    canvasView.paintColor = selectedColor;
+                    canvasView.paint.setColor(selectedColor);
+                    canvasView.invalidate();
+                }
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.collage.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog given at construction. The clicked view is unused.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener
+{
+    public final Dialog dialog;
+
+    public DialogDismissClickListener(Dialog dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v)
+    {
+        this.dialog.dismiss();
+    }
+}

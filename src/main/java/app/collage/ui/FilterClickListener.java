@@ -1,0 +1,22 @@
+package app.collage.ui;
+
+import android.view.View;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
+
+/**
+ * Any click selects ToolIds.FILTERS on the owner's sticker adapter; the view is unused.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+
+	public final CollageEditorActivity4 owner;
+
+	public FilterClickListener(CollageEditorActivity4 collageEditorActivity4) {
+		this.owner = collageEditorActivity4;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.stickerAdapter.selectTool(ToolIds.FILTERS);
+	}
+}

@@ -1,0 +1,40 @@
+package app.collage.ui;
+
+import android.view.View;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
+
+/**
+ * Texture tab of PhotoCollageActivity's text editor. It highlights the texture button, resets the
+ * other buttons and hides the keyboard.
+ */
+public final class FontTabClickListener2 implements View.OnClickListener
+{
+    public final PhotoCollageActivity owner;
+
+    public FontTabClickListener2(PhotoCollageActivity owner)
+    {
+        this.owner = owner;
+    }
+
+    public void onClick(View v)
+    {
+        this.owner.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        this.owner.fontButton.setBackgroundResource(R.drawable.text_font);
+        this.owner.colorButton.setBackgroundResource(R.drawable.text_font);
+        this.owner.textureButton.setBackgroundResource(R.color.color_text2);
+        this.owner.alignButton.setBackgroundResource(R.drawable.text_font);
+        this.owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        PhotoCollageActivity.hideKeyboard(this.owner, this.owner.textEditor);
+        // Only the free color grid and the text color layout stay visible (8 is GONE, 0 is
+        // VISIBLE).
+        this.owner.fontGrid.setVisibility(8);
+        this.owner.colorGrid.setVisibility(8);
+        this.owner.freeColorGrid.setVisibility(0);
+        this.owner.textColorLayout.setVisibility(0);
+        // A new adapter is built on every click and replaces the previous one.
+        StickerAdapter colorAdapter = new StickerAdapter(this.owner, StickerResources.texturePaths, this.owner, 1);
+        this.owner.freeColorGrid.setAdapter(colorAdapter);
+    }
+}

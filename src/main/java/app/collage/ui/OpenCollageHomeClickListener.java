@@ -1,0 +1,24 @@
+package app.collage.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageHomeActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.SecondScreen_Activity;
+
+public final class OpenCollageHomeClickListener implements View.OnClickListener {
+    public final SecondScreen_Activity activity;
+
+    public OpenCollageHomeClickListener(SecondScreen_Activity secondScreen_Activity) {
+        this.activity = secondScreen_Activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SecondScreen_Activity secondScreen_Activity = this.activity;
+        secondScreen_Activity.startActivity(new Intent(secondScreen_Activity, CollageHomeActivity.class));
+        // finish() after startActivity takes this screen off the back stack, so Back from
+        // CollageHomeActivity does not return here.
+        secondScreen_Activity.finish();
+    }
+}

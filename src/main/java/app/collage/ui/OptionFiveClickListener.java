@@ -1,0 +1,23 @@
+package app.collage.ui;
+
+import android.view.View;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity2;
+
+/**
+ * Selects tool group six in CollageEditorActivity2's sticker adapter. The clicked view is ignored.
+ */
+public final class OptionFiveClickListener implements View.OnClickListener
+{
+    public final CollageEditorActivity2 owner;
+
+    public OptionFiveClickListener(CollageEditorActivity2 owner)
+    {
+        this.owner = owner;
+    }
+
+    public void onClick(View v)
+    {
+        this.owner.stickerAdapter.selectTool(StickerResources.toolGroupSix);
+    }
+}

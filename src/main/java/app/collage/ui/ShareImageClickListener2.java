@@ -1,0 +1,22 @@
+package app.collage.ui;
+
+import android.view.View;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ShareActivity;
+
+/**
+ * Sends the owner's imageFile to the app named by whatsappPackage and whatsappLabel.
+ */
+public final class ShareImageClickListener2 implements View.OnClickListener {
+
+	public final ShareActivity owner;
+
+	public ShareImageClickListener2(ShareActivity shareActivity) {
+		this.owner = shareActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.shareToApp(owner.whatsappPackage, owner.whatsappLabel, owner.imageFile);
+	}
+}

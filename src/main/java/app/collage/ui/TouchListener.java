@@ -1,0 +1,7 @@
+package app.collage.ui;
+
+/**
+ * Declares no methods, so implementers take on no obligations.
+ */
+public interface TouchListener {
+}

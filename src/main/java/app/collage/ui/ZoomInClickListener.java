@@ -1,0 +1,21 @@
+package app.collage.ui;
+
+import android.view.View;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
+
+/**
+ * Routes a tap to the editor's tool selector as the ZOOM_IN tool.
+ */
+public final class ZoomInClickListener implements View.OnClickListener {
+    public final CollageEditorActivity editor;
+
+    public ZoomInClickListener(CollageEditorActivity editor){
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.editor.toolSelector.selectTool(ToolIds.ZOOM_IN);
+    }
+}

@@ -1,0 +1,22 @@
+package happy.birthday.collage.birthday.photo.editor.collages.maker.pro;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class BackToLauncherActivity extends Activity {
+    /**
+     * Back always starts ActivityMain_Launcher and finishes this screen, instead of popping to the
+     * previous one.
+     */
+    @Override
+    public final void onBackPressed() {
+        startActivity(new Intent(BackToLauncherActivity.this, ActivityMain_Launcher.class));
+        finish();
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.c9531);
+    }
+}
