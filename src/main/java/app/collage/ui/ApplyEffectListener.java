@@ -20,7 +20,7 @@ public final class ApplyEffectListener implements View.OnClickListener {
         // view is ignored.
         panel.shareToApp(
                 panel.instagramPackage,
-                panel.instagramLabel,
+                panel.instagram,
                 panel.imageFile);
     }
 }

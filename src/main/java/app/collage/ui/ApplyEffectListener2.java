@@ -20,7 +20,7 @@ public final class ApplyEffectListener2 implements View.OnClickListener {
         // view is ignored.
         panel.shareToApp(
                 panel.facebookPackage,
-                panel.facebookLabel,
+                panel.facbook,
                 panel.imageFile);
     }
 }

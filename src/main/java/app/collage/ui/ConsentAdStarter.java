@@ -5,7 +5,7 @@ import android.widget.Toast;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.Activity_Splash;
 
 import actions.ColorSelectAction;
-import support.ConsentState;
+import consent.ConsentState;
 
 public final class ConsentAdStarter {
     public final ColorSelectAction holder;
@@ -21,7 +21,7 @@ public final class ConsentAdStarter {
         // updated is read under consentState.lock. The stored consent_status counts only once
         // updated is true, and before that it is treated as 0.
         synchronized (consentState.lock) {
-            updated = consentState.updated;
+            updated = consentState.updateRequested;
         }
         // Status 3 only adds the toast. requestConsentForm runs in every case.
         if ((updated ? consentState.prefsHolder.prefs.getInt("consent_status", 0) : 0) == 3) {

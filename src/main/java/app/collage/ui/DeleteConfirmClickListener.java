@@ -43,7 +43,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
         dialogText.setText("Are you sure you want to delete Your Creation?. You will lose it permanently.");
         // Yes receives the dialog so it can close it after deleting.
         dialogYES.setOnClickListener(new DeleteCreationClickListener(activity2, dialog_delete));
-        dialogNo.setOnClickListener(new DismissDialogClickListener(dialog_delete));
+        dialogNo.setOnClickListener(new DismissDialogClickListener2(dialog_delete));
         dialog_delete.show();
     }
 }

@@ -2,37 +2,33 @@ package app.collage.ui;
 
 import android.view.View;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity3;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity5;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
 
-/**
- * Font tab handler. It highlights the font button, hides the keyboard, and shows fontGrid while
- * hiding both colour grids and the text colour layout.
- */
+// Highlights the font tab and shows the font grid
 public final class FontTabClickListener implements View.OnClickListener {
-    public final CollageEditorActivity3 host;
-
-    public FontTabClickListener(CollageEditorActivity3 collageEditorActivity3) {
-        this.host = collageEditorActivity3;
-    }
-
+    public final CollageEditorActivity5 host;
+    public FontTabClickListener(CollageEditorActivity5 activity) { host = activity; }
     @Override
-    public void onClick(View view) {
-        CollageEditorActivity3 collageEditorActivity3 = this.host;
-        collageEditorActivity3.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        collageEditorActivity3.fontButton.setBackgroundResource(R.color.color_text2);
-        collageEditorActivity3.colorButton.setBackgroundResource(R.drawable.text_font);
-        collageEditorActivity3.textureButton.setBackgroundResource(R.drawable.text_font);
-        collageEditorActivity3.alignButton.setBackgroundResource(R.drawable.text_font);
-        collageEditorActivity3.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        CollageEditorActivity3.hideKeyboard(collageEditorActivity3, collageEditorActivity3.customEditText);
-        collageEditorActivity3.fontGrid.setVisibility(0);
-        collageEditorActivity3.colorGrid.setVisibility(8);
-        collageEditorActivity3.freeColorGrid.setVisibility(8);
-        collageEditorActivity3.textColorLayout.setVisibility(8);
-        // A fresh adapter is built on every click, so the grid always reflects the current
-        // contents of fontPaths.
-        FontListAdapter fontListAdapter = new FontListAdapter(collageEditorActivity3, collageEditorActivity3.fontPaths, collageEditorActivity3);
-        collageEditorActivity3.fontGrid.setAdapter(fontListAdapter);
+    public void onClick(View v) {
+        CollageEditorActivity5 activity = host;
+        // Only the font tab gets the color_text2 highlight, and every other tab is reset to the
+        // plain text_font background.
+        activity.keyboardTab.setBackgroundResource(R.drawable.text_font);
+        activity.fontTab.setBackgroundResource(R.color.color_text2);
+        activity.colorTab.setBackgroundResource(R.drawable.text_font);
+        activity.freeColorTab.setBackgroundResource(R.drawable.text_font);
+        activity.textColorTab.setBackgroundResource(R.drawable.text_font);
+        activity.doneTab.setBackgroundResource(R.drawable.text_font);
+        // The keyboard is hidden because the font grid takes its place below the editor.
+        CollageEditorActivity5.hideKeyboard(activity, activity.textEditor);
+        activity.fontGrid.setVisibility(View.VISIBLE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.freeColorGrid.setVisibility(View.GONE);
+        activity.textColorLayout.setVisibility(View.GONE);
+        // A new adapter is built from fontPaths on every click, so later changes to that list show
+        // up the next time the tab is opened.
+        ToolAdapter fontAdapter = new ToolAdapter(activity, activity.fontPaths, activity);
+        activity.fontGrid.setAdapter(fontAdapter);
     }
 }

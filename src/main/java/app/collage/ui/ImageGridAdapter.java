@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import gallery.GalleryItem;
+import model.GalleryItem;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ActivityMain_Launcher;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
 import imageloader.ImageDisplayOptions;

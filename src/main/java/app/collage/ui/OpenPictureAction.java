@@ -5,7 +5,7 @@ import android.content.Intent;
 import action.BaseAction;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoActionActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.SavedCollagesActivity;
-import media.GalleryItem;
+import model.GalleryItem;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class OpenPictureAction extends BaseAction {
     }
 
     @Override
-    public final void openImage() {
+    public final void onTimeout() {
         androidx.appcompat.widget.j3_2 holder = this.holder;
         Intent in = new Intent((SavedCollagesActivity) holder.k, PhotoActionActivity.class);
         ArrayList items = ((SavedCollagesActivity) holder.k).savedItems;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.Activity_Splash;
-import runnables.DelayedRunnable;
+import app.collage.ui.actions.DelayedRunnable;
 
 /**
  * Opens this app's system settings page from the permission dialog, so the user can grant

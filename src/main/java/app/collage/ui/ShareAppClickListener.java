@@ -24,7 +24,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		ShareActivity activity = owner;
 		// Rebuilt on every click. shareMessage is joined to the link with no separator added.
-		activity.shareText = activity.shareMessage + "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+		activity.shareText = activity.shareMsg + "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
 		Intent share = new Intent("android.intent.action.SEND");
 		share.setType("image/*");
 		share.putExtra("android.intent.extra.SUBJECT", "Share Photo");
@@ -32,7 +32,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
 		// This authority must match a FileProvider declared in the manifest, or the file cannot be
 		// shared.
 		String authority = activity.getString(R.string.file_provider_authority);
-		Uri share_image_uri = FileProvider.b(activity, activity.imageFile, authority);
+		Uri share_image_uri = FileProvider.getUriForFile(activity, authority, activity.imageFile);
 		share.putExtra("android.intent.extra.STREAM", share_image_uri);
 		activity.startActivity(Intent.createChooser(share, "Share via"));
 	}

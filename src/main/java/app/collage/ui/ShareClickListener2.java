@@ -27,8 +27,8 @@ public final class ShareClickListener2 implements View.OnClickListener {
             onBackPressed.exitDialogBuilder = new AlertDialog.Builder(onBackPressed,R.style.AlertDialogDanger);
             onBackPressed.exitDialogBuilder.setMessage("Share Application to Friend & Family");
             onBackPressed.exitDialogBuilder.setCancelable(true);
-            onBackPressed.exitDialogBuilder.setPositiveButton("Share", new ShareDialogButtonListener(this, 0));
-            onBackPressed.exitDialogBuilder.setNegativeButton("Cancel", new ShareDialogButtonListener(this, 1));
+            onBackPressed.exitDialogBuilder.setPositiveButton("Share", new ShareOrDismissListener(this, 0));
+            onBackPressed.exitDialogBuilder.setNegativeButton("Cancel", new ShareOrDismissListener(this, 1));
             AlertDialog alertDialog = onBackPressed.exitDialogBuilder.create();
             alertDialog.show();
             // AlertDialog creates its buttons only when shown, so recolouring must come after

@@ -5,7 +5,7 @@ import android.view.View;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ShareActivity;
 
 /**
- * Sends the owner's imageFile to the app named by whatsappPackage and whatsappLabel.
+ * Sends the owner's imageFile to the app named by whatsAppPackage and whatsApp.
  */
 public final class ShareImageClickListener2 implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class ShareImageClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.shareToApp(owner.whatsappPackage, owner.whatsappLabel, owner.imageFile);
+		owner.shareToApp(owner.whatsAppPackage, owner.whatsApp, owner.imageFile);
 	}
 }

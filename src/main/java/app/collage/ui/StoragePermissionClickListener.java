@@ -10,7 +10,7 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.Activity_
 import java.util.ArrayList;
 
 import permission.PermissionUtils;
-import support.FrameAssets;
+import ads.ResourceIds;
 
 /**
  * Splash button handler. It asks for image read access, and only when everything needed is already
@@ -67,8 +67,8 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             }
         }
         if (z) {
-            FrameAssets.callback = new pf1(0, this);
-            FrameAssets.request(activity_Splash);
+            ResourceIds.callback = new pf1(0, this);
+            ResourceIds.display(activity_Splash);
         }
     }
 }

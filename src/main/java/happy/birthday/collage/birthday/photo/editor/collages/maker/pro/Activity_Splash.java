@@ -24,7 +24,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import receivers.ActionReceiver;
 
-import tasks.DelayedTask;
+import app.collage.ui.actions.DelayedRunnable;
 
 import effectloader.ColorDialogBuilder;
 
@@ -33,7 +33,7 @@ import java.util.concurrent.Executor;
 
 import viewcompat.DispatchRunnable;
 
-import callbacks.FormSuccessCallback;
+import actions.ColorSelectAction;
 
 import sprites.SpinnerSprite;
 
@@ -57,11 +57,11 @@ import consent.ConsentFormLoader;
 import consent.ConsentState;
 import consent.FormHolder;
 import consent.FormLoaderProvider;
-import consent.FrameAssets;
+import ads.ResourceIds;
 
 import consentparams.ConsentRequestOptions;
 
-import permissions.SelfPermissions;
+import permission.PermissionUtils;
 
 import requests.ConsentRequester;
 
@@ -77,7 +77,7 @@ public class Activity_Splash extends Activity {
     public final int splashDelayMillis = 4000;
     public static final int UNSET_VALUE = 0;
     public final Handler handler = new Handler();
-    public DelayedTask splashRunnable;
+    public DelayedRunnable splashRunnable;
     // Registered in onResume and unregistered in onPause, so it receives broadcasts only while
     // resumed.
     public final ActionReceiver updateReceiver = new ActionReceiver(9, this);
@@ -98,7 +98,7 @@ public class Activity_Splash extends Activity {
     }
 
     public final void requestConsentForm() {
-        FormSuccessCallback onLoaded = new FormSuccessCallback(8, this);
+        ColorSelectAction onLoaded = new ColorSelectAction(8, this);
         ConsentListener onFailure = new ConsentListener(this);
         FormHolder obtainForm = (FormHolder) ConsentComponent.get(this).formHolderProvider.provide();
         // Must run on the main thread. The callbacks and form holder above are obtained before
@@ -242,7 +242,7 @@ public class Activity_Splash extends Activity {
             }
         }
         try {
-            this.splashRunnable = new DelayedTask(25, this);
+            this.splashRunnable = new DelayedRunnable(25, this);
             this.handler.postDelayed(this.splashRunnable, this.splashDelayMillis);
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,19 +257,19 @@ public class Activity_Splash extends Activity {
     public final void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i2, strArr, iArr);
         if (Build.VERSION.SDK_INT >= 33) {
-            if (SelfPermissions.check(this, Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+            if (PermissionUtils.check(this, Manifest.permission.READ_MEDIA_IMAGES) == 0) {
                 // The navigator is set before launch on every path.
-                FrameAssets.navigator = new SplashNavigator(this, 0);
-                FrameAssets.launch(this);
+                ResourceIds.callback = new SplashNavigator(this, 0);
+                ResourceIds.display(this);
                 return;
             }
             showPermissionDialog();
         } else if (Build.VERSION.SDK_INT < 23) {
-            FrameAssets.navigator = new SplashNavigator(this, 2);
-            FrameAssets.launch(this);
-        } else if (SelfPermissions.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && SelfPermissions.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
-            FrameAssets.navigator = new SplashNavigator(this, 1);
-            FrameAssets.launch(this);
+            ResourceIds.callback = new SplashNavigator(this, 2);
+            ResourceIds.display(this);
+        } else if (PermissionUtils.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && PermissionUtils.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+            ResourceIds.callback = new SplashNavigator(this, 1);
+            ResourceIds.display(this);
         } else {
             showPermissionDialog();
         }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import views.ShareFrameAdapter;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class FrameGridActivity extends Activity {
         // Clearing the container first means a repeated load never stacks two banners.
         adContainer.removeAllViews();
         adContainer.addView(this.bannerAdView);
-        AdLoadRequest adManagerAdRequest = ListUtils.prepareAdRequest(this.bannerAdView, new AdSize[]{adSize});
+        AdLoadRequest adManagerAdRequest = ListUtils.buildRequest(this.bannerAdView, new AdSize[]{adSize});
         bannerAdView.loadAd(new AdLoadCallback(adManagerAdRequest));
     }
 
@@ -56,8 +56,8 @@ public class FrameGridActivity extends Activity {
         setContentView(R.layout.c9514);
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new EmptyCallback(2));
-                MobileAds.b(new AdRequestConfiguration(-1, -1, null, new ArrayList(), AdMode.DEFAULT));
+                MobileAds.initialize(this, new EmptyCallback(2));
+                MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, new ArrayList(), AdMode.DEFAULT));
                 this.adContainer = findViewById(R.id.ad_view_container);
                 DisplayMetrics defaultDisplayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(defaultDisplayMetrics);

@@ -29,13 +29,14 @@ import java.util.List;
 
 import model.GalleryItem;
 
-import p3.g_2;
-import p3.p_2;
-import p3.q_2;
+import ads.AdSize;
+import ads.AdMode;
+import ads.AdRequestConfiguration;
 
-import q3.a_2;
-import q3.b;
-import q3.c_2;
+import banner.AdLoadRequest;
+import banner.AdLoadCallback;
+import banner.BannerAdView;
+import util.ListUtils;
 
 import share.ShareHost;
 
@@ -48,7 +49,7 @@ public class SavedCollagesActivity extends Activity {
     public ImageGridAdapter adapter;
     public ArrayList savedItems = new ArrayList();
     public GridView gridView;
-    public c_2 adView;
+    public BannerAdView adView;
     public FrameLayout adContainer;
     /**
      * Shared static formatter; SimpleDateFormat isn't thread-safe, so use it only on the UI
@@ -56,14 +57,14 @@ public class SavedCollagesActivity extends Activity {
      */
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
 
-    public final void loadBannerAd(g_2 adSize) {
-        this.adView = new c_2(this);
+    public final void loadBannerAd(AdSize adSize) {
+        this.adView = new BannerAdView(this);
         this.adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         this.adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
-        a_2 request = j2.c_2.h(this.adView, new g_2[]{adSize});
-        this.adView.e(new b(request));
+        AdLoadRequest request = ListUtils.buildRequest(this.adView, new AdSize[]{adSize});
+        this.adView.loadAd(new AdLoadCallback(request));
     }
 
     @Override
@@ -74,9 +75,9 @@ public class SavedCollagesActivity extends Activity {
         // null, which is why later lifecycle methods check it.
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new EmptyCallback(21));
+                MobileAds.initialize(this, new EmptyCallback(21));
                 List<String> testDeviceIds = new ArrayList<String>();
-                MobileAds.b(new q_2(-1, -1, null, testDeviceIds, p_2.DEFAULT));
+                MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, testDeviceIds, AdMode.DEFAULT));
                 this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -90,7 +91,7 @@ public class SavedCollagesActivity extends Activity {
                 }
                 // Ad width is passed in dp and truncated: a 1080 px screen at density 2.75 gives
                 // 392.
-                loadBannerAd(g_2.a(this, (int) (adWidthPixels / density)));
+                loadBannerAd(AdSize.fromWidth(this, (int) (adWidthPixels / density)));
                 // Skips the offline branch below, which would collapse the ad container.
                 return;
             }
@@ -106,7 +107,7 @@ public class SavedCollagesActivity extends Activity {
         // The adapter exists only if some resume found saved files. Each cache clear rechecks the
         // loader configuration and throws if it was never set.
         if (this.adapter != null) {
-            j6.c_2 imageLoader = this.adapter.imageLoader;
+            imageloader.ImageLoader imageLoader = this.adapter.imageLoader;
             e_2 configuration = imageLoader.a;
             if (configuration == null) {
                 throw new IllegalStateException("ImageLoader must be init with configuration before using");
@@ -124,7 +125,7 @@ public class SavedCollagesActivity extends Activity {
             configuration.j.clear();
         }
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -149,6 +150,7 @@ public class SavedCollagesActivity extends Activity {
         TextView textView = (TextView) findViewById(R.id.textview_saved_item);
         if (this.savedItems.size() > 0) {
             textView.setVisibility(View.GONE);
+            this.gridView.setVisibility(View.VISIBLE);
             // The adapter and click listener are attached only once. Later resumes swap in the new
             // list and notify.
             if (this.adapter == null) {
@@ -164,7 +166,7 @@ public class SavedCollagesActivity extends Activity {
         this.gridView.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.resume();
         }
     }
 
@@ -179,7 +181,7 @@ public class SavedCollagesActivity extends Activity {
     @Override
     public final void onPause() {
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.pause();
         }
         super.onPause();
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.in0;
 
 import views.AlertParams;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import imageloader.ImageDisplayOptions;
 import imageloader.ImageLoader;
@@ -27,7 +27,7 @@ import app.collage.ui.BaseApplication;
 import app.collage.ui.ShareAppClickListener;
 import app.collage.ui.ShareImageClickListener2;
 
-import paths.PathBuilder;
+import util.PathBuilder;
 
 import listeners.DialogClickListener;
 
@@ -61,7 +61,7 @@ public class ShareActivity extends Activity {
         this.imageView = findViewById(R.id.imageViewShareItem);
         this.imageLoader = ImageLoader.getInstance();
         ImageDisplayOptions builder = new ImageDisplayOptions();
-        builder.placeholderResId = R.drawable.ic_empty;
+        builder.loadingResId = R.drawable.ic_empty;
         builder.errorResId = android.R.drawable.ic_menu_gallery;
         builder.emptyResId = android.R.drawable.ic_menu_gallery;
         this.imageOptions = builder.build();
@@ -83,7 +83,7 @@ public class ShareActivity extends Activity {
             stringBuilder2.append("/");
             stringBuilder2.append(c_2.y);
             stringBuilder2.append("/");
-            this.imageFile = new File(PathBuilder.build(stringBuilder2, BaseApplication.imagePath, ".PNG"));
+            this.imageFile = new File(PathBuilder.join(stringBuilder2, BaseApplication.imagePath, ".PNG"));
             ImageLoader imageLoader_j63 = this.imageLoader;
             StringBuilder stringBuilder3 = new StringBuilder();
             stringBuilder3.append("file://");
@@ -128,7 +128,7 @@ public class ShareActivity extends Activity {
             intent.setPackage(str);
             // The image goes out as a URI built from the file and the provider authority string,
             // so the receiving app can read it without direct file access.
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.b(this, file, getString(R.string.file_provider_authority)));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), file));
             str = "Share via";
             startActivity(Intent.createChooser(intent, str));
             // Returning here keeps the not-installed dialog from also appearing.

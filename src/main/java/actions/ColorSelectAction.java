@@ -1,0 +1,40 @@
+package actions;
+
+import app.collage.ui.ConsentAdStarter;
+import consent.ConsentError;
+import consent.ConsentFormLoader;
+import consent.FormDismissedListener;
+import consent.FormLoadedListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.Activity_Splash;
+
+/**
+ * Callbacks chosen by selector: 8 keeps the splash's loaded consent form, shows it when consent is
+ * required (status 2) and, once it is closed, checks the consent again.
+ */
+public final class ColorSelectAction implements FormLoadedListener, FormDismissedListener {
+    public final int selector;
+    public final Object activity;
+
+    public ColorSelectAction(int selector, Object activity) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConsentFormLoaded(ConsentFormLoader form) {
+        if (selector == 8) {
+            Activity_Splash splash = (Activity_Splash) activity;
+            splash.consentForm = form;
+            if (splash.consentInformation.getConsentStatus() == 2) {
+                form.show(splash, this);
+            }
+        }
+    }
+
+    @Override
+    public void onConsentFormDismissed(ConsentError error) {
+        if (selector == 8) {
+            new ConsentAdStarter(this).checkConsentAndProceed();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+
+import ads.ResourceIds;
+import app.collage.ui.OpenPictureAction;
+
+/**
+ * Grid item taps, chosen by selector: 12 opens a saved creation through the interstitial gate.
+ */
+public final class j3_2 implements AdapterView.OnItemClickListener {
+    public final Activity k;
+    public final int selector;
+
+    public j3_2(Activity k, int selector) {
+        this.k = k;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        switch (selector) {
+            case 12:
+                ResourceIds.callback = new OpenPictureAction(this, position);
+                ResourceIds.display(k);
+                return;
+            default:
+        }
+    }
+}

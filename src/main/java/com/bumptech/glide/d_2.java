@@ -1,0 +1,54 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.collage.ui.RateAppClickListener;
+import app.collage.ui.RateDismissClickListener;
+import app.collage.ui.StarRatingListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ActivityMain_Launcher;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
+
+/**
+ * Static helpers: the rate dialog (y holds the stars picked in it).
+ */
+public final class d_2 {
+    public static int y;
+
+    private d_2() {
+    }
+
+    /** Preloads the editors' interstitial: the ad stand-in loads none. */
+    public static void a(Context context) {
+    }
+
+    /** Builds and shows the rate dialog over the launcher, its submit button in mainColor. */
+    public static void b(Activity activity, int mainColor) {
+        y = 0;
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.rate_dialog);
+        ImageButton[] stars = {dialog.findViewById(R.id.rate_star1), dialog.findViewById(R.id.rate_star2),
+                dialog.findViewById(R.id.rate_star3), dialog.findViewById(R.id.rate_star4), dialog.findViewById(R.id.rate_star5)};
+        AppCompatButton submit = dialog.findViewById(R.id.rate_submit);
+        LinearLayout feedback = dialog.findViewById(R.id.rate_feedback);
+        submit.setBackgroundColor(mainColor);
+        submit.setEnabled(false);
+        StarRatingListener starListener = new StarRatingListener(stars, submit, "Submit", feedback);
+        for (ImageButton star : stars) {
+            star.setOnClickListener(starListener);
+        }
+        submit.setOnClickListener(new RateAppClickListener((ActivityMain_Launcher) activity, "Thanks for your feedback", dialog));
+        dialog.findViewById(R.id.rate_close).setOnClickListener(new RateDismissClickListener((ActivityMain_Launcher) activity, dialog));
+        dialog.show();
+    }
+
+    /** Records when the user was last asked to rate; -1 means never ask again. */
+    public static void G(Context context, long time) {
+        context.getSharedPreferences("SP_RATE_LIBRARY", 0).edit().putLong("SP_KEY_LAST_ASK_TIME", time).apply();
+    }
+}

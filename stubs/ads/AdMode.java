@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Stand-in for the ad SDK's publisher personalization state (not served).
+ */
+public enum AdMode {
+    DEFAULT
+}

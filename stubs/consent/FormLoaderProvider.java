@@ -1,0 +1,8 @@
+package consent;
+
+/**
+ * Stand-in for the consent SDK's lazy providers (not served).
+ */
+public interface FormLoaderProvider {
+    Object provide();
+}
