@@ -3,6 +3,8 @@ package com.bumptech.glide;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -50,5 +52,18 @@ public final class d_2 {
     /** Records when the user was last asked to rate; -1 means never ask again. */
     public static void G(Context context, long time) {
         context.getSharedPreferences("SP_RATE_LIBRARY", 0).edit().putLong("SP_KEY_LAST_ASK_TIME", time).apply();
+    }
+
+    /** The "_data" column of the uri's first row matching selection/selectionArgs, or null. */
+    public static String o(Context context, Uri uri, String selection, String[] selectionArgs) {
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow("_data")) : null;
+        } finally {
+            cursor.close();
+        }
     }
 }
