@@ -1,6 +1,8 @@
 package actions;
 
+import app.collage.ui.ColorPickerListener;
 import app.collage.ui.ConsentAdStarter;
+import app.collage.ui.SelectionCallback;
 import consent.ConsentError;
 import consent.ConsentFormLoader;
 import consent.FormDismissedListener;
@@ -9,9 +11,10 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.Activity_
 
 /**
  * Callbacks chosen by selector: 8 keeps the splash's loaded consent form, shows it when consent is
- * required (status 2) and, once it is closed, checks the consent again.
+ * required (status 2) and, once it is closed, checks the consent again; 9 to 18 give the text
+ * dialog's custom background colour to the editor's selectTool, which sets it behind the text.
  */
-public final class ColorSelectAction implements FormLoadedListener, FormDismissedListener {
+public final class ColorSelectAction implements FormLoadedListener, FormDismissedListener, ColorPickerListener {
     public final int selector;
     public final Object activity;
 
@@ -36,5 +39,14 @@ public final class ColorSelectAction implements FormLoadedListener, FormDismisse
         if (selector == 8) {
             new ConsentAdStarter(this).checkConsentAndProceed();
         }
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+        ((SelectionCallback) activity).selectTool(color);
+    }
+
+    @Override
+    public void onDismiss() {
     }
 }

@@ -11,6 +11,16 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** Removes and returns the list's last element; index is -1 from every caller. */
+    public static Object removeFromEnd(java.util.ArrayList list, int index) {
+        return list.remove(list.size() - 1);
+    }
+
+    /** The scale that fits size into span: (span / spanUnit) / (size / sizeUnit). */
+    public static float clamp(int span, float spanUnit, int size, float sizeUnit) {
+        return (span / spanUnit) / (size / sizeUnit);
+    }
+
     /** The banner request for an ad view, asking for the given sizes. */
     public static AdLoadRequest buildRequest(BannerAdView adView, AdSize[] sizes) {
         return new AdLoadRequest(sizes);

@@ -1,13 +1,16 @@
 package androidx.appcompat.widget;
 
+import app.collage.ui.ColorPickerListener;
+import app.collage.ui.SelectionCallback;
 import consent.ConsentInfoUpdateListener;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.Activity_Splash;
 
 /**
  * Callbacks chosen by selector: 26 is the splash's consent-update success, which loads the consent
- * form when one is available.
+ * form when one is available; 27 to 29 give the text dialog's custom text colour to the editor's
+ * setMode.
  */
-public final class m_2 implements ConsentInfoUpdateListener {
+public final class m_2 implements ConsentInfoUpdateListener, ColorPickerListener {
     public final int selector;
     public final Object host;
 
@@ -24,5 +27,14 @@ public final class m_2 implements ConsentInfoUpdateListener {
                 splash.requestConsentForm();
             }
         }
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+        ((SelectionCallback) host).setMode(color);
+    }
+
+    @Override
+    public void onDismiss() {
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.collage.image.ImageDisplayOptions;
+import imageloader.ImageDisplayOptions;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
 
@@ -28,9 +28,9 @@ public final class FontListAdapter extends BaseAdapter
         listener = fontSelectionCallback;
         fontNames = str_array;
         ImageDisplayOptions build = new ImageDisplayOptions();
-        build.emptyImageRes = R.drawable.ic_empty;
-        build.errorImageRes = android.R.drawable.ic_menu_gallery;
-        build.loadingImageRes = android.R.drawable.ic_menu_gallery;
+        build.emptyResId = R.drawable.ic_empty;
+        build.errorResId = android.R.drawable.ic_menu_gallery;
+        build.loadingResId = android.R.drawable.ic_menu_gallery;
         build.build();
     }
 

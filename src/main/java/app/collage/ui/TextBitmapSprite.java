@@ -56,4 +56,8 @@ public final class TextBitmapSprite
     public int mode;
     public final Paint paint = new Paint();
     public boolean selected;
+    /** The slot's number, counted from 1 in the frame's window order. */
+    public int index;
+    /** True once a photo was placed in the slot again after a frame change. */
+    public boolean filled;
 }

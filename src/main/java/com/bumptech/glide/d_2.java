@@ -4,12 +4,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.collage.ui.MediaScanNotifier;
 import app.collage.ui.RateAppClickListener;
 import app.collage.ui.RateDismissClickListener;
 import app.collage.ui.StarRatingListener;
@@ -17,7 +24,8 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ActivityM
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
 
 /**
- * Static helpers: the rate dialog (y holds the stars picked in it).
+ * Static helpers: the rate dialog (y holds the stars picked in it), saving a collage, and the
+ * MediaStore path lookup.
  */
 public final class d_2 {
     public static int y;
@@ -65,5 +73,24 @@ public final class d_2 {
         } finally {
             cursor.close();
         }
+    }
+
+    /**
+     * Writes bitmap as Pictures/&lt;c_2.y&gt;/&lt;name&gt;.PNG and tells the media scanner; false when the
+     * file can't be written.
+     */
+    public static boolean D(Context context, Bitmap bitmap, String name) {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), c_2.y);
+        folder.mkdirs();
+        File file = new File(folder, name + ".PNG");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return false;
+            }
+        } catch (IOException e) {
+            return false;
+        }
+        new MediaScanNotifier(context, file);
+        return true;
     }
 }

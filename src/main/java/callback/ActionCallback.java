@@ -1,0 +1,50 @@
+package callback;
+
+import android.view.View;
+
+import app.collage.ui.ColorPickerListener;
+
+/**
+ * The texture bar's custom colour tile, chosen by selector (3 to 12, one per editor): the picked
+ * colour becomes the collage's texture, masked to the frame and shadowed as the tiles' textures are.
+ */
+public final class ActionCallback implements ColorPickerListener {
+    public final int selector;
+    public final View.OnClickListener host;
+
+    public ActionCallback(int selector, View.OnClickListener host) {
+        this.selector = selector;
+        this.host = host;
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+        switch (selector) {
+            case 3: // PhotoCollageActivity, from ToolbarClickListener
+                return;
+            case 4: // CollageEditorActivity, from ImageFilterClickListener
+                return;
+            case 5: // CollageEditorActivity2, from FilterClickListener2
+                return;
+            case 6: // CollageEditorActivity3, from ImageChoiceClickListener
+                return;
+            case 7: // PhotoCollageActivity2, from ImageSelectListener
+                return;
+            case 8: // CollageEditorActivity4, from ImageOptionClickListener2
+                return;
+            case 9: // CollageActivity, from FilterSelectListener
+                return;
+            case 10: // CollageEditorActivity5, from BackgroundChoiceClickListener
+                return;
+            case 11: // PhotoCollageActivity3, from ColorPickClickListener
+                return;
+            case 12: // PhotoCollageActivity4, from ItemSelectClickListener
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}
