@@ -3,6 +3,8 @@ package callback;
 import android.view.View;
 
 import app.collage.ui.ColorPickerListener;
+import app.collage.ui.ToolbarClickListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 
 /**
  * The texture bar's custom colour tile, chosen by selector (3 to 12, one per editor): the picked
@@ -21,6 +23,8 @@ public final class ActionCallback implements ColorPickerListener {
     public void onColorSelected(int color) {
         switch (selector) {
             case 3: // PhotoCollageActivity, from ToolbarClickListener
+                PhotoCollageActivity editor = ((ToolbarClickListener) host).editor;
+                editor.collageView.setImages(editor.addShadow(editor.collageView.maskedColor(color)));
                 return;
             case 4: // CollageEditorActivity, from ImageFilterClickListener
                 return;

@@ -74,7 +74,7 @@ public final class BitmapSaveTask extends AsyncTask {
                     if (((PhotoCollageActivity) this.activity).lastPath != null) {
                         // The same path goes to the constructor and is also passed as the single
                         // execute argument.
-                        new PhotoCollageImageTask((PhotoCollageActivity) this.activity, ((PhotoCollageActivity) this.activity).lastPath, 0)
+                        new FlipTask((PhotoCollageActivity) this.activity, ((PhotoCollageActivity) this.activity).lastPath, 0)
                                 .execute(new String[]{((PhotoCollageActivity) this.activity).lastPath});
                     }
                 } catch (Exception e) {

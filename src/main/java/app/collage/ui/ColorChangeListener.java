@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import app.collage.ui.ColorPickerListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushStrokeView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CanvasView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushCanvasView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
@@ -13,13 +14,15 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEd
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage5Layout;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage8Layout;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage9Layout;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
 import util.PrefsUtil;
 
 /**
- * Routes a picked color to one of six editor screens chosen by pickerId. The activity passed in
+ * Routes a picked brush color to the editor screen chosen by pickerId (0 to 5, and 26 to 29 for
+ * the editors that name this picker ColorDialogBuilder). The activity passed in
  * must be the class that id expects, or the cast throws ClassCastException.
  */
 public final class ColorChangeListener implements ColorPickerListener {
@@ -112,6 +115,24 @@ public final class ColorChangeListener implements ColorPickerListener {
                     canvasView.paint.setColor(selectedColor);
                     canvasView.invalidate();
                 }
+                break;
+            case 26:
+                PhotoCollageActivity a1 = (PhotoCollageActivity) activity;
+                if (a1.useSecondaryColor) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    BrushStrokeView brushView = a1.collageView;
+                    brushView.paintColor = selectedColor;
+                    brushView.paint.setColor(selectedColor);
+                    brushView.invalidate();
+                }
+                break;
+            case 27: // CollageEditorActivity
+                break;
+            case 28: // CollageEditorActivity2
+                break;
+            case 29: // CollageEditorActivity3
                 break;
             // Reached for pickerId 5 and for any other unexpected id, including negatives.
             default:

@@ -43,7 +43,7 @@ public final class SaveTextImageListener implements View.OnClickListener {
         editor.alignButton.setBackgroundResource(R.drawable.text_font);
         editor.textDoneButton.setBackgroundResource(R.color.color_text2);
         PhotoCollageActivity.hideKeyboard(editor, editor.textEditor);
-        editor.collageView.editingText = false;
+        editor.collageView.drawingEnabled = false;
 
 
         Canvas canvas;

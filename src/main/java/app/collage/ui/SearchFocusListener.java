@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 
-import task.DelayedRunnable;
+import app.collage.ui.actions.DelayedRunnable;
 
 import java.io.File;
 

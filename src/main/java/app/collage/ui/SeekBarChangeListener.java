@@ -38,7 +38,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 // Brush width has a floor of 10, so progress 3 gives width 10.
                 if (progress < 10) progress = 10;
                 PhotoCollageActivity pca = (PhotoCollageActivity) target;
-                BrushStrokeView brushView = pca.brushView;
+                BrushStrokeView brushView = pca.collageView;
                 brushView.strokeWidth = progress;
                 // The field and the paint are kept equal, and invalidate redraws the brush with
                 // the new width.

@@ -19,7 +19,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         // The view ID is used as an index into transitionDrawables, so IDs must fall in its range.
         if (BaseApplication.transitionDrawables[v.getId()] == R.drawable.text_font_12) {
             // The text_font_12 entry starts an async load instead of applying a texture.
-            new AsyncLoader(editor, new ActionCallback(3, this)).e();
+            new AsyncLoader(editor, new ActionCallback(3, this)).show();
             return;
         }
         // The resource ID is stored before the masked, shadowed bitmap is rebuilt from it.

@@ -56,7 +56,6 @@ import com.bumptech.glide.e_2;
 import com.collage.gallery.GlobalAppData;
 import com.google.android.gms.ads.MobileAds;
 
-import colorpicker.ColorDialogBuilder;
 
 import util.ListUtils;
 
@@ -66,7 +65,7 @@ import java.util.Random;
 
 import loader.AsyncLoader;
 
-import action.ColorSelectAction;
+import actions.ColorSelectAction;
 
 import ads.AdMode;
 import ads.AdRequestConfiguration;
@@ -96,7 +95,8 @@ import app.collage.ui.SaveCollageTask;
 import app.collage.ui.SaveTextImageListener;
 import app.collage.ui.FontTabClickListener2;
 import app.collage.ui.ImageIdClickListener;
-import app.collage.ui.PhotoSlot;
+import app.collage.ui.TextBitmapSprite;
+import app.collage.ui.ColorChangeListener;
 import app.collage.ui.GravityCycleClickListener;
 import app.collage.ui.ViewIdIndexMaps;
 import app.collage.ui.FontTabClickListener3;
@@ -112,11 +112,11 @@ import app.collage.ui.FifthOptionListener;
 import app.collage.ui.ToolModeCClickListener;
 import app.collage.ui.EmptyCallback;
 
-import adview.AdLoadCallback;
-import adview.AdLoadRequest;
-import adview.BannerAdView;
+import banner.AdLoadCallback;
+import banner.AdLoadRequest;
+import banner.BannerAdView;
 
-import files.BaseAction;
+import action.BaseAction;
 
 import app.io.task.BitmapLoadTask;
 
@@ -152,7 +152,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     /**
      * 1-based number of the slot being filled.
      */
-    public int photoIndex;
+    public int selectedIndex;
     public CollageApp gridLayouts;
     public LinearLayout textureLayout;
     public EditText textInputField;
@@ -193,7 +193,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     public LinearLayout textColorLayout;
     public SeekBar opacitySeekBar;
     public int textColor;
-    public int alignmentMode = 1;
+    public int selectedTab = 1;
     public ArrayList history = new ArrayList<>();
     /**
      * Starts at 1; saving is allowed only once it exceeds the slot count.
@@ -210,9 +210,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         Point screenSize = photoCollageActivity.screenSize;
         int i;
         float[][] frameSize = photoCollageActivity.gridLayouts.getFrameSize(photoCollageActivity.frameId);
-        // photoIndex is 1-based, matching PhotoSlot.index, so photoIndex 1 reads frameSize[0]; 0
+        // selectedIndex is 1-based, matching the slot's index, so selectedIndex 1 reads frameSize[0]; 0
         // or a value past the slot count throws.
-        int slot = photoCollageActivity.photoIndex;
+        int slot = photoCollageActivity.selectedIndex;
         float f = frameSize[slot - 1][0];
         float f2 = frameSize[slot - 1][1];
         RectF pointRect = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
@@ -270,7 +270,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                         if ((flags & 1) != 0) {
                             flagOneOn = true;
                         }
-                        angle = textSticker.angle;
+                        angle = textSticker.rotation;
                         matrix.set(centerX, centerY, flagTwoOff, averageScale, flagTwoOn, scaleA, scaleB, flagOneOn, angle);
                     } else if (stickerItem instanceof StickerItem) {
                         centerX = stickerItem.centerX;
@@ -291,7 +291,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                         if ((flags & 1) != 0) {
                             flagOneOn = true;
                         }
-                        angle = stickerItem.angle;
+                        angle = stickerItem.rotation;
                         matrix.set(centerX, centerY, flagTwoOff, averageScale, flagTwoOn, scaleA, scaleB, flagOneOn, angle);
                     } else {
                         centerX = stickerItem.centerX;
@@ -312,7 +312,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                         if ((flags & 1) != 0) {
                             flagOneOn = true;
                         }
-                        angle = stickerItem.angle;
+                        angle = stickerItem.rotation;
                         matrix.set(centerX, centerY, flagTwoOff, averageScale, flagTwoOn, scaleA, scaleB, flagOneOn, angle);
                     }
                 }
@@ -418,10 +418,10 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 Point point = frameView.screenSize;
                 float[] center = slotCenters[slotIndex];
                 PointF mappedPoint = frameView.mapPoint(point, center[0], center[1]);
-                PhotoSlot photoSlot = new PhotoSlot(frameView.placeholderBitmap, mappedPoint.x, mappedPoint.y);
+                TextBitmapSprite photoSlot = new TextBitmapSprite(frameView.placeholderBitmap, mappedPoint.x, mappedPoint.y);
                 slotIndex++;
                 // Slot indices are 1-based. index is set after the increment, so the first slot
-                // gets 1, which is what placeImageInPath expects in photoIndex.
+                // gets 1, which is what placeImageInPath expects in selectedIndex.
                 photoSlot.index = slotIndex;
                 newSlots.add(photoSlot);
             }
@@ -490,7 +490,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                         stickerItem.flipped = false;
                         collageView.addItem(stickerItem);
                         collageView.placeItem(getBaseContext(), mappedRect, path);
-                        ((PhotoSlot) collageView.slots.get(i)).filled = true;
+                        ((TextBitmapSprite) collageView.slots.get(i)).filled = true;
                         collageView.invalidate();
                         i++;
                     }
@@ -900,8 +900,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             // Ads load only when a network is available. Otherwise the container height is set to
             // 0 so it takes no space. Exceptions here are swallowed so the editor still opens.
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new EmptyCallback(1));
-                MobileAds.b(new AdRequestConfiguration(-1, -1, null, new ArrayList<>(), AdMode.DEFAULT));
+                MobileAds.initialize(this, new EmptyCallback(1));
+                MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, new ArrayList<>(), AdMode.DEFAULT));
                 this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 Display defaultDisplay = getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -913,7 +913,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 if (width == 0.0f) {
                     width = (float) displayMetrics.widthPixels;
                 }
-                loadBannerAd(AdSize.getAdaptiveSize(this, (int) (width / f)));
+                loadBannerAd(AdSize.fromWidth(this, (int) (width / f)));
             } else {
                 this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 this.adContainer.getLayoutParams().height = 0;
@@ -1015,20 +1015,20 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.collageView.setImages(addShadow(createMaskedBitmap(this.textureResId)));
         this.collageView.invalidate();
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_frame);
-        int[] previousFrames = ViewIdIndexMaps.frames;
+        int[] previousFrames = ViewIdIndexMaps.viewIdToIndex;
         int thumbnailSize = (int) getResources().getDimension(R.dimen.textureSize);
         if (linearLayout != null) {
             linearLayout.removeAllViewsInLayout();
         }
         // These statics are overwritten for every reader of ViewIdIndexMaps.
-        ViewIdIndexMaps.frames = CollageApp.FRAME_IMAGES;
-        ViewIdIndexMaps.thumbnails = FrameAssets.FRAME_THUMBNAILS;
-        for (; frameIndex < ViewIdIndexMaps.frames.length; frameIndex++) {
+        ViewIdIndexMaps.viewIdToIndex = CollageApp.FRAME_IMAGES;
+        ViewIdIndexMaps.pendingIndexMap = FrameAssets.FRAME_THUMBNAILS;
+        for (; frameIndex < ViewIdIndexMaps.viewIdToIndex.length; frameIndex++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(thumbnailSize, thumbnailSize);
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(this);
             imageView.setLayoutParams(layoutParams);
-            imageView.setImageResource(ViewIdIndexMaps.thumbnails[frameIndex]);
+            imageView.setImageResource(ViewIdIndexMaps.pendingIndexMap[frameIndex]);
             // Each thumbnail's id is its index into frames, so thumbnails needs at least as many
             // entries as frames.
             imageView.setId(frameIndex);
@@ -1126,8 +1126,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         float left = bounds.left;
         // The usable span is the screen size minus the bounds offset on both sides; for example,
         // 1080 wide with left 40 gives 1000.
-        float heightScale = ListUtils.ratio((int) (((float) point.y) - (top * 2.0f)), 1.0f, height, 1.0f);
-        float widthScale = ListUtils.ratio((int) (((float) point.x) - (2.0f * left)), 1.0f, width, 1.0f);
+        float heightScale = ListUtils.clamp((int) (((float) point.y) - (top * 2.0f)), 1.0f, height, 1.0f);
+        float widthScale = ListUtils.clamp((int) (((float) point.x) - (2.0f * left)), 1.0f, width, 1.0f);
         this.scaleX = widthScale;
         this.scaleY = heightScale;
         rectF2.set((rectF.left * widthScale) + left, (rectF.top * heightScale) + top, (rectF.right * widthScale) + bounds.right, (rectF.bottom * heightScale) + bounds.bottom);
@@ -1139,7 +1139,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         // useSecondaryColor selects the text colour key color_2; otherwise the brush colour key
         // color_1 is used.
         preferences.getInt(useSecondaryColor ? "color_2" : "color_1", -845543);
-        new AsyncLoader(this, new ColorDialogBuilder(this, 26, preferences)).show();
+        new AsyncLoader(this, new ColorChangeListener(this, preferences, 26)).show();
     }
 
     /**
@@ -1179,7 +1179,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         adContainer.addView(adView);
 
         // Start loading the ad in the background.
-        AdLoadRequest adRequest = ListUtils.buildAdRequest(adView, new AdSize[]{adSize});
+        AdLoadRequest adRequest = ListUtils.buildRequest(adView, new AdSize[]{adSize});
         AdLoadCallback adLoadCallback = new AdLoadCallback(adRequest);
         adView.loadAd(adLoadCallback);
     }
