@@ -21,7 +21,7 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageAc
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
 
-import effects.EffectParams;
+import effectdata.EffectParams;
 import util.PathBuilder;
 
 import java.io.File;

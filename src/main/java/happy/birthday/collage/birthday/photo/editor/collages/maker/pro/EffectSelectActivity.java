@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.bumptech.glide.e_2;
 import com.collage.maker.EffectView;
@@ -64,7 +65,13 @@ public class EffectSelectActivity extends Activity implements ItemLockedListener
         String stringExtra = getIntent().getStringExtra("inputpath");
         Point point = this.screenSize;
         // The source is decoded against the screen size from the "inputpath" extra.
-        this.sourceBitmap = e_2.b(this, point.x, point.y, stringExtra);
+        this.sourceBitmap = stringExtra == null ? null : e_2.b(this, point.x, point.y, stringExtra);
+        if (this.sourceBitmap == null) {
+            // Nothing to work on: back to the editor with RESULT_CANCELED.
+            Toast.makeText(this, "Can't open this photo", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         this.imageLoader = new EffectThumbnailLoader(getApplicationContext(), this.sourceBitmap);
         // This 100x100 copy is every button's placeholder and the source the button thumbnails are
         // made from.
@@ -165,6 +172,13 @@ public class EffectSelectActivity extends Activity implements ItemLockedListener
     }
 
 
+
+    /** A thumbnail tap: the effect on the whole photo into the preview (BitmapSaveTask mode 0). */
+    @Override
+    public void applyEffect(EffectParams effect) {
+        this.isDone = true;
+        new BitmapSaveTask(this).execute(new EffectParams[]{effect});
+    }
 
     public void onClickEffectDone(View view) {
         // Until isDone is set, Done closes the screen without saving.
