@@ -3,8 +3,10 @@ package callback;
 import android.view.View;
 
 import app.collage.ui.ColorPickerListener;
+import app.collage.ui.ImageSelectListener;
 import app.collage.ui.ToolbarClickListener;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
 
 /**
  * The texture bar's custom colour tile, chosen by selector (3 to 12, one per editor): the picked
@@ -33,6 +35,8 @@ public final class ActionCallback implements ColorPickerListener {
             case 6: // CollageEditorActivity3, from ImageChoiceClickListener
                 return;
             case 7: // PhotoCollageActivity2, from ImageSelectListener
+                PhotoCollageActivity2 panel = ((ImageSelectListener) host).imagePanel;
+                panel.collageView.setImages(panel.addBlurShadow(panel.collageView.maskedColor(color)));
                 return;
             case 8: // CollageEditorActivity4, from ImageOptionClickListener2
                 return;

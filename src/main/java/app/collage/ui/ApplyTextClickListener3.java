@@ -40,8 +40,8 @@ public final class ApplyTextClickListener3 implements View.OnClickListener
             this.owner.alignButton.setBackgroundResource(R.drawable.text_font);
             this.owner.doneTextButton.setBackgroundResource(R.color.color_text2);
             PhotoCollageActivity2.hideKeyboard(this.owner, this.owner.customEditText);
-            // drawingEnabled stays false after this handler, and nothing here restores it.
-            this.owner.collageView.drawingEnabled = false;
+            // interactive stays false after this handler, and nothing here restores it.
+            this.owner.collageView.interactive = false;
             View customText = this.owner.customEditText;
             // Render the text view into a bitmap so it can be placed as a sticker
             Bitmap b;

@@ -114,7 +114,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 5:
                 try {
                     if (((PhotoCollageActivity2) this.activity).selectedPath != null) {
-                        new PhotoCollage2ImageTask((PhotoCollageActivity2) this.activity, ((PhotoCollageActivity2) this.activity).selectedPath, 0)
+                        new ImageProcessTask((PhotoCollageActivity2) this.activity, ((PhotoCollageActivity2) this.activity).selectedPath, 0)
                                 .execute(new String[]{((PhotoCollageActivity2) this.activity).selectedPath});
                     }
                 } catch (Exception e) {

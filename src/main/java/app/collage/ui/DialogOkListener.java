@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.EditorLaunchTarget;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.EffectSelectActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
 
 public final class DialogOkListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class DialogOkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        final Intent i = new Intent(host, EditorLaunchTarget.class);
+        final Intent i = new Intent(host, EffectSelectActivity.class);
         i.putExtra("inputpath", ((StickerItem) data).imagePath);
         host.startActivityForResult(i, 101);
     }

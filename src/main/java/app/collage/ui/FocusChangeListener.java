@@ -24,7 +24,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0: {
                 if (!hasFocus) {
-                    File photoDirectory = PhotoCollageActivity2.photoDirectory;
+                    File photoDirectory = PhotoCollageActivity2.collageDir;
                     ((InputMethodManager) this.editor.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.editor.textInput.getWindowToken(), 0);
                 }
                 return;

@@ -18,7 +18,7 @@ public final class ImageIndexMapClickListener implements View.OnClickListener
     {
         // Like ImageIdClickListener, but reads IntArrayHolder3's table, keyed by the stored view's
         // id.
-        int index = IntArrayHolder3.viewIdToIndex[this.view.getId()];
+        int index = IntArrayHolder3.thumbnailIds[this.view.getId()];
         this.host.onButtonClicked(index);
     }
 }

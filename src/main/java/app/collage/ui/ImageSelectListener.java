@@ -3,10 +3,10 @@ package app.collage.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import callback.ClickCallback;
+import callback.ActionCallback;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
-import loader.ImageLoadTask;
+import loader.AsyncLoader;
 
 // Handles texture/image selection
 public final class ImageSelectListener implements View.OnClickListener {
@@ -25,9 +25,9 @@ public final class ImageSelectListener implements View.OnClickListener {
         // textureDrawables.
         int selectedTexture = textureDrawables[view.getId()];
 
-        // This one entry starts an image load instead of applying a texture.
+        // This one entry opens the colour picker instead of applying a texture.
         if (selectedTexture == R.drawable.text_font_12) {
-            new ImageLoadTask(panel, new ClickCallback(7, this)).start();
+            new AsyncLoader(panel, new ActionCallback(7, this)).show();
         } else {
             // Apply built-in texture
             panel.textureId = textureDrawables[view.getId()];

@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * Both arrays start null and must be assigned before any indexing.
  */
 public abstract class IntArrayHolder3 {
-    public static int[] primaryIds;
-    public static int[] secondaryIds;
+    public static int[] thumbnailIds;
+    public static int[] thumbnailDrawables;
 
     static {
         new ArrayList<>();
-        primaryIds = null;
-        secondaryIds = null;
+        thumbnailIds = null;
+        thumbnailDrawables = null;
     }
 }

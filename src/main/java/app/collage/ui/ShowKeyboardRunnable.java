@@ -18,7 +18,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         // type picks the class that listener is cast to, so it must match the listener's real
         // class or a ClassCastException is thrown. 0 is InputFocusListener, 1 is
-        // ColorFocusListener, 2 is FocusKeyboardListener3, 3 is FocusListener2, 4 is
+        // FocusChangeListener, 2 is FocusKeyboardListener3, 3 is FocusListener2, 4 is
         // EditorFocusListener and 5 is KeyboardFocusListener. Any other value casts to
         // KeyboardFocusListener2.
         switch (type) {
@@ -29,8 +29,8 @@ public final class ShowKeyboardRunnable implements Runnable {
                 imm.showSoftInput(((KeyboardFocusListener2) listener).host.customEditText, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case 1:
-                InputMethodManager imm1 = (InputMethodManager) ((ColorFocusListener) listener).editor.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm1.showSoftInput(((ColorFocusListener) listener).editor.customEditText, InputMethodManager.SHOW_IMPLICIT);
+                InputMethodManager imm1 = (InputMethodManager) ((FocusChangeListener) listener).editor.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm1.showSoftInput(((FocusChangeListener) listener).editor.customEditText, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case 0:
                 InputMethodManager imm2 = (InputMethodManager) ((InputFocusListener) listener).activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -29,6 +29,6 @@ public final class TabClickListener implements View.OnClickListener {
         owner.freeColorGrid.setVisibility(View.GONE);
         owner.textColorLayout.setVisibility(View.GONE);
         // Builds a new adapter on every click, so the grid is reloaded from fontPaths each time.
-        owner.fontGrid.setAdapter(new ToolAdapter(owner, owner.fontPaths, owner));
+        owner.fontGrid.setAdapter(new FontListAdapter(owner, owner.fontPaths, owner));
     }
 }

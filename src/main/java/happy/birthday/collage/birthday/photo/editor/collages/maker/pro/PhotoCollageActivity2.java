@@ -52,11 +52,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import m4.ColorSelectAction;
+import actions.ColorSelectAction;
 
-import p3.AdSize;
-import p3.PublisherPrivacyPersonalizationState;
-import p3.RequestConfiguration;
+import ads.AdSize;
+import ads.AdMode;
+import ads.AdRequestConfiguration;
 
 import app.collage.ui.AlignmentCycleClickListener;
 import app.collage.ui.AlignmentTabClickListener;
@@ -75,7 +75,7 @@ import app.collage.ui.OnTapListener;
 import app.collage.ui.OpacityButtonClickListener;
 import app.collage.ui.PathPaintPair;
 import app.collage.ui.PhotoGridHelper5;
-import app.collage.ui.PhotoSlot;
+import app.collage.ui.TextBitmapSprite;
 import app.collage.ui.RotateButtonClickListener;
 import app.collage.ui.SaveCollageTask;
 import app.collage.ui.SelectionCallback;
@@ -100,17 +100,17 @@ import app.collage.ui.ToolModeBClickListener;
 import app.collage.ui.TransformParams;
 import app.collage.ui.ZoomOutClickListener;
 
-import q3.a_2;
-import q3.b;
-import q3.c_2;
+import banner.AdLoadRequest;
+import banner.AdLoadCallback;
+import banner.BannerAdView;
 
 import app.io.task.BitmapLoadTask;
 
 import y4.FrameAssets;
 
-import j2.ListUtils;
-import k7.AsyncLoader;
-import u5.BaseAction;
+import util.ListUtils;
+import loader.AsyncLoader;
+import action.BaseAction;
 
 public class PhotoCollageActivity2 extends Activity implements View.OnClickListener, OnTapListener, TouchListener, SelectionCallback {
     public Point screenSize;
@@ -143,10 +143,10 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
     public ArrayList pendingList = new ArrayList();
     public float density;
     public Bitmap pendingBitmap;
-    public String selectedImagePath;
+    public String selectedPath;
     public StickerItem selectedSticker;
     public EditText textInput;
-    public c_2 bannerAdView;
+    public BannerAdView bannerAdView;
 
     public GridView stickerGrid;
     public ImageView stickerEmojiView;
@@ -181,7 +181,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
      * Nothing changes when the last touch falls outside path.
      */
     public static void placeInsidePath(PhotoCollageActivity2 activity, String imagePath, Path path, StickerItem layer) {
-        float[][] cellOrigins = activity.frameProvider.cellOrigins(activity.frameId);
+        float[][] cellOrigins = activity.frameProvider.getFrameSize(activity.frameId);
         float cellX = cellOrigins[activity.selectedIndex - 1][0];
         boolean hasFrame = true;
         float cellY = cellOrigins[activity.selectedIndex - 1][1];
@@ -200,7 +200,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
         for (int i = 0; i < cellOrigins.length; i++) {
             // The same touch point is tested on every pass, so the loop either replaces the layer
             // on its first pass and breaks, or runs out without changing anything.
-            if (!region.contains((int) activity.touchPosition.touchX, (int) activity.touchPosition.touchY)) continue;
+            if (!region.contains((int) activity.touchPosition.centerX, (int) activity.touchPosition.centerY)) continue;
             StickerItem newSticker = new StickerItem(bitmap, activity.getResources());
             // A transform the layer already holds is reused unchanged. Only when it is null is one
             // built from the layer's current centre, scale and rotation.
@@ -268,7 +268,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
                     rotationDeg = layer.rotation;
                 }
 
-                params.setAll(centerX, centerY, center1, scale, onBottom, sx, sy, hasFrame, rotationDeg);
+                params.set(centerX, centerY, center1, scale, onBottom, sx, sy, hasFrame, rotationDeg);
             }
 
             TransformParams state = params;
@@ -468,11 +468,11 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
 
         if (v.getId() == R.id.dummy8) {
             this.collageView.interactive = true;
-            // Undo moves the PathPaintPair taken by ListUtils.removeAt(…, -1) from undoStack onto
+            // Undo moves the PathPaintPair taken by ListUtils.removeFromEnd(…, -1) from undoStack onto
             // redoStack. Redo reverses this with the same index. An empty stack leaves both stacks
             // untouched.
             if (this.collageView.undoStack.size() > 0) {
-                this.collageView.redoStack.add((PathPaintPair) ListUtils.removeAt(this.collageView.undoStack, -1));
+                this.collageView.redoStack.add((PathPaintPair) ListUtils.removeFromEnd(this.collageView.undoStack, -1));
                 this.collageView.invalidate();
                 return;
             } else {
@@ -483,7 +483,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
         if (v.getId() == R.id.dummy10) {
             this.collageView.interactive = true;
             if (this.collageView.redoStack.size() > 0) {
-                this.collageView.undoStack.add((PathPaintPair) ListUtils.removeAt(this.collageView.redoStack, -1));
+                this.collageView.undoStack.add((PathPaintPair) ListUtils.removeFromEnd(this.collageView.redoStack, -1));
                 this.collageView.invalidate();
                 return;
             } else {
@@ -615,11 +615,11 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
                 adContainer = findViewById(R.id.ad_view_container);
                 adContainer.getLayoutParams().height = 0;
             } else {
-                MobileAds.a(this, new EmptyCallback(9));
+                MobileAds.initialize(this, new EmptyCallback(9));
                 ArrayList deviceIds = new ArrayList<>();
-                PublisherPrivacyPersonalizationState privacyState = PublisherPrivacyPersonalizationState.DEFAULT;
-                RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, deviceIds, privacyState);
-                MobileAds.b(configuration);
+                AdMode privacyState = AdMode.DEFAULT;
+                AdRequestConfiguration configuration = new AdRequestConfiguration(-1, -1, null, deviceIds, privacyState);
+                MobileAds.setRequestConfiguration(configuration);
                 adContainer = findViewById(R.id.ad_view_container);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -633,7 +633,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
                     adWidth = (float) metrics.widthPixels;
                 }
                 int adWidthDp = (int) (adWidth / density);
-                AdSize adSize = AdSize.a(this, adWidthDp);
+                AdSize adSize = AdSize.fromWidth(this, adWidthDp);
                 loadBannerAd(adSize);
             }
         } catch (Exception ignored) {
@@ -833,7 +833,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
                     try {
                         path = data.getExtras().getString("savepath");
                         if (path != null) {
-                            new ImageProcessTask(this, path, 1).execute(path);
+                            new ImageProcessTask(this, path, 1).execute(new String[]{path});
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -853,7 +853,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
                     if (resultCode == -1 && data != null) {
                         path = data.getStringExtra("path");
                         if (path != null) {
-                            new ImageProcessTask(this, path, 2).execute(path);
+                            new ImageProcessTask(this, path, 2).execute(new String[]{path});
                         }
                     }
                     return;
@@ -902,7 +902,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
         try {
             // Clears the temp folder under the public Pictures directory. Failures are ignored so
             // that destruction always continues.
-            BaseAction.deleteDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     + "/" + com.bumptech.glide.c_2.y
                     + "/temp");
         } catch (Exception e) {
@@ -910,7 +910,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
         // bannerAdView is null when onCreate skipped ad setup, so each lifecycle hook checks it
         // first.
         if (this.bannerAdView != null) {
-            this.bannerAdView.a();
+            this.bannerAdView.destroy();
         }
         super.onDestroy();
     }
@@ -918,7 +918,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
     @Override
     public final void onPause() {
         if (this.bannerAdView != null) {
-            this.bannerAdView.c();
+            this.bannerAdView.pause();
         }
         super.onPause();
     }
@@ -927,7 +927,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
     public final void onResume() {
         super.onResume();
         if (this.bannerAdView != null) {
-            this.bannerAdView.d();
+            this.bannerAdView.resume();
         }
     }
 
@@ -987,7 +987,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
         prefs.getInt(key, defaultColor);
         ColorChangeListener action = new ColorChangeListener(this, prefs, 0);
         AsyncLoader loader = new AsyncLoader(this, action);
-        loader.execute();
+        loader.show();
     }
 
     /**
@@ -1016,23 +1016,23 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
     }
 
     public final void loadBannerAd(AdSize adSize) {
-        this.bannerAdView = new c_2(this);
+        this.bannerAdView = new BannerAdView(this);
         String adUnitId = this.getResources().getString(R.string.banner_ad_unit_id);
         this.bannerAdView.setAdUnitId(adUnitId);
         this.bannerAdView.setBackgroundColor(this.getResources().getColor(android.R.color.holo_blue_light));
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.bannerAdView);
 
-        a_2 request = ListUtils.toRequest(this.bannerAdView, new AdSize[]{adSize});
-        b adRequest = new b(request);
-        this.bannerAdView.e(adRequest);
+        AdLoadRequest request = ListUtils.buildRequest(this.bannerAdView, new AdSize[]{adSize});
+        AdLoadCallback adRequest = new AdLoadCallback(request);
+        this.bannerAdView.loadAd(adRequest);
     }
 
     @Override
     public final void selectTool(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             AsyncLoader loader = new AsyncLoader(this, new ColorSelectAction(13, this));
-            loader.execute();
+            loader.show();
         } else {
             if (Color.parseColor("#123123") == color) {
                 color = 0;
@@ -1073,7 +1073,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
     public final void setMode(int color) {
         if (Color.parseColor("#123123") == color) {
             AsyncLoader loader = new AsyncLoader(this, new TextColorPickerCallback(this, 1));
-            loader.execute();
+            loader.show();
 
         } else {
             this.customEditText.setTextColor(color);
@@ -1142,12 +1142,12 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
             options.inScaled = true;
             Bitmap frameBitmap = BitmapFactory.decodeResource(this.getResources(), imageRes, options);
             view.currentFrame = this.frameId;
-            float[][] origins = view.frameProvider.cellOrigins(view.currentFrame);
+            float[][] origins = view.frameProvider.getFrameSize(view.currentFrame);
             ArrayList slots = new ArrayList<>();
             int s = 0;
             while (s < origins.length) {
                 PointF point = view.toCanvasPoint(view.canvasSize, origins[s][0], origins[s][1]);
-                PhotoSlot slot = new PhotoSlot(view.addPhotoImage, point.x, point.y);
+                TextBitmapSprite slot = new TextBitmapSprite(view.addPhotoImage, point.x, point.y);
                 s++;
                 // The slot index is set after the increment, so slots are numbered from 1.
                 // placeInsidePath reads cellOrigins[selectedIndex - 1] against this numbering.
@@ -1176,8 +1176,8 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
             background = this.addBlurShadow(texture);
             this.collageView.setImages(background);
 
-            float[][] cellOrigins = this.frameProvider.cellOrigins(this.frameId);
-            float[][][] cellPaths = PhotoGridHelper5.cellPaths(this.frameId);
+            float[][] cellOrigins = this.frameProvider.getFrameSize(this.frameId);
+            float[][][] cellPaths = PhotoGridHelper5.getFrameTemplate(this.frameId);
             // The copy is taken before the removal loop below, so the photos can still be walked
             // and re-added after the layer list has been pruned.
             ArrayList photos = new ArrayList<>(this.collageView.getPhoto());
@@ -1229,7 +1229,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
                         sticker.flipped = false;
                         this.collageView.addItem(sticker);
                         this.collageView.fitItem(this.getBaseContext(), cellRect, path);
-                        ((PhotoSlot) this.collageView.spriteList.get(slotIndex)).filled = true;
+                        ((TextBitmapSprite) this.collageView.spriteList.get(slotIndex)).filled = true;
                         this.collageView.invalidate();
                         slotIndex++;
                     }
