@@ -3,7 +3,9 @@ package callback;
 import android.view.View;
 
 import app.collage.ui.ColorPickerListener;
+import app.collage.ui.FilterClickListener2;
 import app.collage.ui.ToolbarClickListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 
 /**
@@ -29,6 +31,8 @@ public final class ActionCallback implements ColorPickerListener {
             case 4: // CollageEditorActivity, from ImageFilterClickListener
                 return;
             case 5: // CollageEditorActivity2, from FilterClickListener2
+                CollageEditorActivity2 editor2 = ((FilterClickListener2) host).owner;
+                editor2.magicView.setImages(editor2.createShadowBitmap(editor2.magicView.maskedColor(color)));
                 return;
             case 6: // CollageEditorActivity3, from ImageChoiceClickListener
                 return;

@@ -94,7 +94,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 3:
                 try {
                     if (((CollageEditorActivity2) this.activity).pendingPath != null) {
-                        new CollageEditor2ImageTask((CollageEditorActivity2) this.activity, ((CollageEditorActivity2) this.activity).pendingPath, 0)
+                        new FlipImageTask((CollageEditorActivity2) this.activity, ((CollageEditorActivity2) this.activity).pendingPath, 0)
                                 .execute(new String[]{((CollageEditorActivity2) this.activity).pendingPath});
                     }
                 } catch (Exception e) {

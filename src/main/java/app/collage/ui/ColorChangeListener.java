@@ -8,9 +8,11 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushStro
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CanvasView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushCanvasView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity5;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage10Layout;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage3Layout;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage5Layout;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage8Layout;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage9Layout;
@@ -131,6 +133,16 @@ public final class ColorChangeListener implements ColorPickerListener {
             case 27: // CollageEditorActivity
                 break;
             case 28: // CollageEditorActivity2
+                CollageEditorActivity2 e2 = (CollageEditorActivity2) activity;
+                if (e2.useSecondaryColor) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    CollageEditorPage3Layout magicView = e2.magicView;
+                    magicView.paintColor = selectedColor;
+                    magicView.paint.setColor(selectedColor);
+                    magicView.invalidate();
+                }
                 break;
             case 29: // CollageEditorActivity3
                 break;

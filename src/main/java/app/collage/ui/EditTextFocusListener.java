@@ -3,7 +3,7 @@ package app.collage.ui;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import dispatch.DispatchRunnable;
+import app.collage.ui.actions.DelayedRunnable;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity2;
 
@@ -32,7 +32,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             default:
-                this.target.textEditor.post(new DispatchRunnable(29, this));
+                this.target.textEditor.post(new DelayedRunnable(29, this));
                 return;
         }
     }

@@ -15,13 +15,14 @@ public final class FilterClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The view id is used as an index into ResourceIds.ids, so these views need small position
-        // ids. The text_font_12 entry starts a load instead of being applied as a background.
-        if (ResourceIds.ids[view.getId()] == R.drawable.text_font_12) {
-            new AsyncLoader(owner, new ActionCallback(5, this)).load();
+        // The view id is used as an index into BaseApplication.textureDrawables, so these views need
+        // small position ids. The text_font_12 entry opens the colour picker instead of being
+        // applied as a background.
+        if (BaseApplication.textureDrawables[view.getId()] == R.drawable.text_font_12) {
+            new AsyncLoader(owner, new ActionCallback(5, this)).show();
             return;
         }
-        owner.backgroundResId = ResourceIds.ids[view.getId()];
+        owner.backgroundResId = BaseApplication.textureDrawables[view.getId()];
         // The mask is built from the chosen resource first, and the shadow is then built from that
         // mask.
         owner.magicView.setImages(owner.createShadowBitmap(owner.createMaskBitmap(owner.backgroundResId)));

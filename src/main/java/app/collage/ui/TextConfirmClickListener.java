@@ -39,7 +39,7 @@ public final class TextConfirmClickListener implements View.OnClickListener {
         ctx.alignIcon.setBackgroundResource(R.drawable.text_font);
         ctx.textDoneIcon.setBackgroundResource(R.color.color_text2);
         CollageEditorActivity2.hideKeyboard(ctx, ctx.textEditor);
-        ctx.magicView.enabled = false;
+        ctx.magicView.drawingEnabled = false;
         View v = ctx.textEditor;
         Bitmap result;
         Canvas canvas;

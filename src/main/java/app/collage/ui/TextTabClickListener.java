@@ -27,6 +27,6 @@ public final class TextTabClickListener implements View.OnClickListener {
         this.editor.textColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every tap, so the grid always reflects the current
         // fontAssetPaths.
-        this.editor.fontGrid.setAdapter(new ToolAdapter(this.editor, this.editor.fontAssetPaths, this.editor));
+        this.editor.fontGrid.setAdapter(new FontListAdapter(this.editor, this.editor.fontAssetPaths, this.editor));
     }
 }

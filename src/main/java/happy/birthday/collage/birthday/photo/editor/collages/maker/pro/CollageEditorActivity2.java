@@ -50,7 +50,7 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.MobileAds;
 
-import colors.ColorDialogBuilder;
+import app.collage.ui.ColorChangeListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import actions.ColorSelectAction;
 import ads.AdLifecycle;
 import ads.AdMode;
 import ads.AdRequestConfiguration;
-import ads.BannerSize;
+import ads.AdSize;
 
 import app.collage.ui.StickerAdapter;
 import app.collage.ui.FrameLayoutProvider;
@@ -77,7 +77,6 @@ import app.collage.ui.TextAlignClickListener;
 import app.collage.ui.FontPickerListener;
 import app.collage.ui.TextSticker;
 import app.collage.ui.TabSwitchBClickListener;
-import app.collage.ui.ColorPickerListener;
 import app.collage.ui.TransformParams;
 import app.collage.ui.TextTabClickListener;
 import app.collage.ui.StickerItem;
@@ -102,14 +101,14 @@ import app.collage.ui.TouchPointerState;
 import app.collage.ui.FilterClickListener2;
 import app.collage.ui.EmptyCallback;
 
-import picker.AsyncLoader;
+import loader.AsyncLoader;
 
 import util.ListUtils;
 
-import banner.BannerRequest;
+import banner.AdLoadCallback;
 import banner.BannerAdView;
 
-import files.BaseAction;
+import action.BaseAction;
 
 import app.io.task.BitmapLoadTask;
 
@@ -119,13 +118,13 @@ import frames.FrameAssets;
  * Collage editor screen. The user picks a frame, fills its slots with photos, adds stickers, text
  * and freehand strokes, and saves the rendered view.
  */
-public class CollageEditorActivity2 extends Activity implements View.OnClickListener, ColorPickerListener, FontPickerListener, SelectionCallback {
+public class CollageEditorActivity2 extends Activity implements View.OnClickListener, FontPickerListener, SelectionCallback {
 
     /**
      * These paths are relative to the assets folder and matched case-sensitively. The mixed .ttf,
      * .TTF and .otf extensions must stay exactly as the files are named.
      */
-    public final String[] strFont = new String[]{
+    public final String[] fontAssetPaths = new String[]{
             "fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/hellofont3.TTF", "fonts/hellofont4.otf",
             "fonts/hellofont5.ttf", "fonts/hellofont6.otf", "fonts/hellofont7.TTF", "fonts/hellofont8.ttf",
             "fonts/hellofont9.ttf", "fonts/hellofont10.ttf", "fonts/hellofont11.otf", "fonts/hellofont12.ttf",
@@ -209,7 +208,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
      * inside the path.
      */
     public static void pinTextToPath(CollageEditorActivity2 imageActivity, String str, Path path, StickerItem stickerItem) {
-        float[][] centers = imageActivity.frameLayouts.getCenters(imageActivity.frameId);
+        float[][] centers = imageActivity.frameLayouts.getFrameSize(imageActivity.frameId);
         int length = centers.length;
         float centerX = centers[imageActivity.selectedIndex - 1][0];
         float centerY = centers[imageActivity.selectedIndex - 1][1];
@@ -241,7 +240,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                     // Rebuild the transform from the replaced item's position, scale and angle
                     CollageEditorPage3Layout magicView = imageActivity.magicView;
                     matrixSource = new TransformParams();
-                    int modeFlags = magicView.modeFlags;
+                    int modeFlags = magicView.transformFlags;
                     boolean updateScale = (modeFlags & 2) == 0;
                     boolean updateScaleXY = (modeFlags & 2) != 0;
                     boolean updateAngle = (modeFlags & 1) != 0;
@@ -256,13 +255,13 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                         itemCenterY = textSticker.centerY;
                         itemScaleX = textSticker.scaleX;
                         itemScaleY = textSticker.scaleY;
-                        angle = textSticker.angle;
+                        angle = textSticker.rotation;
                     } else {
                         itemCenterX = stickerItem.centerX;
                         itemCenterY = stickerItem.centerY;
                         itemScaleX = stickerItem.scaleX;
                         itemScaleY = stickerItem.scaleY;
-                        angle = stickerItem.angle;
+                        angle = stickerItem.rotation;
                     }
                     matrixSource.set(itemCenterX, itemCenterY, updateScale, (itemScaleX + itemScaleY) / 2.0f, updateScaleXY,
                             itemScaleX, itemScaleY, updateAngle, angle);
@@ -358,7 +357,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), tag, options);
             // One "add photo" slot per cell of the new frame
             magicView.frameRes = this.frameId;
-            float[][] slotCenters = magicView.frameLayouts.getCenters(this.frameId);
+            float[][] slotCenters = magicView.frameLayouts.getFrameSize(this.frameId);
             ArrayList<TextBitmapSprite> newSlots = new ArrayList<>();
             for (int i = 0; i < slotCenters.length; i++) {
                 PointF slotPoint = magicView.toViewPoint(magicView.screenSize, slotCenters[i][0], slotCenters[i][1]);
@@ -385,8 +384,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             // createMaskBitmap.
             this.magicView.setImages(createShadowBitmap(createMaskBitmap(this.backgroundResId)));
             int frameId2 = this.frameId;
-            float[][] frameCenters = frameLayouts.getCenters(frameId2);
-            float[][][] frameIndices = FrameLayoutProvider.getPaths(frameId2);
+            float[][] frameCenters = frameLayouts.getFrameSize(frameId2);
+            float[][][] frameIndices = FrameLayoutProvider.getFrameTemplate(frameId2);
             // This copy is taken before the loop below removes entries, so the photos survive to
             // be placed into the new cells.
             ArrayList<Object> existingStickers = new ArrayList<>(this.magicView.getPhoto());
@@ -706,8 +705,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             // Without a network no banner is created and the container is collapsed to zero
             // height. adView then stays null, which the lifecycle methods check.
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new EmptyCallback(5));
-                MobileAds.b(new AdRequestConfiguration(-1, -1, null, new ArrayList(), AdMode.DEFAULT));
+                MobileAds.initialize(this, new EmptyCallback(5));
+                MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, new ArrayList(), AdMode.DEFAULT));
                 this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 Display defaultDisplay = getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -719,7 +718,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 if (width == 0.0f) {
                     width = (float) displayMetrics.widthPixels;
                 }
-                loadBannerAd(BannerSize.forWidth(this, (int) (width / screenDensity)));
+                loadBannerAd(AdSize.fromWidth(this, (int) (width / screenDensity)));
             } else {
                 this.adContainer = findViewById(R.id.ad_view_container);
                 this.adContainer.getLayoutParams().height = 0;
@@ -860,13 +859,13 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     /**
      * The container is emptied first so only one banner view is attached.
      */
-    public final void loadBannerAd(BannerSize adSize) {
+    public final void loadBannerAd(AdSize adSize) {
         this.adView = new BannerAdView(this);
         this.adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         this.adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
-        this.adView.loadAd(new BannerRequest(ListUtils.buildRequest(this.adView, new BannerSize[]{adSize})));
+        this.adView.loadAd(new AdLoadCallback(ListUtils.buildRequest(this.adView, new AdSize[]{adSize})));
     }
 
     // Maps a rect in frame coordinates onto the collage image and stores the scale factors
@@ -884,8 +883,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         // 1920 px screen with top 160 leaves 1600.
         float adjustedScreenY = screenY - topOffset * 2.0f;
         float adjustedScreenX = screenX - leftOffset * 2.0f;
-        float ratioY = ListUtils.ratio((int) adjustedScreenY, 1.0f, imageHeight, 1.0f);
-        float ratioX = ListUtils.ratio((int) adjustedScreenX, 1.0f, imageWidth, 1.0f);
+        float ratioY = ListUtils.clamp((int) adjustedScreenY, 1.0f, imageHeight, 1.0f);
+        float ratioX = ListUtils.clamp((int) adjustedScreenX, 1.0f, imageWidth, 1.0f);
         scaleX = ratioX;
         scaleY = ratioY;
         result.set(rect.left * ratioX + leftOffset, rect.top * ratioY + topOffset, rect.right * ratioX + imageBounds.right, rect.bottom * ratioY + imageBounds.bottom);
@@ -951,7 +950,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     public final void openColorPicker() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferences.getInt(this.useSecondaryColor ? "color_2" : "color_1", -845543);
-        new AsyncLoader(this, new ColorDialogBuilder(this, 28, preferences)).show();
+        new AsyncLoader(this, new ColorChangeListener(this, preferences, 28)).show();
     }
 
     /**
