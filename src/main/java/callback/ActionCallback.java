@@ -3,7 +3,9 @@ package callback;
 import android.view.View;
 
 import app.collage.ui.ColorPickerListener;
+import app.collage.ui.ImageOptionClickListener2;
 import app.collage.ui.ToolbarClickListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 
 /**
@@ -35,6 +37,8 @@ public final class ActionCallback implements ColorPickerListener {
             case 7: // PhotoCollageActivity2, from ImageSelectListener
                 return;
             case 8: // CollageEditorActivity4, from ImageOptionClickListener2
+                CollageEditorActivity4 editor8 = ((ImageOptionClickListener2) host).activity;
+                editor8.magicView.setImages(editor8.addShadow(editor8.magicView.maskedColor(color)));
                 return;
             case 9: // CollageActivity, from FilterSelectListener
                 return;

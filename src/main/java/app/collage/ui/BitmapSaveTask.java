@@ -124,7 +124,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 6:
                 try {
                     if (((CollageEditorActivity4) this.activity).pendingPath != null) {
-                        new CollageEditor4ImageTask((CollageEditorActivity4) this.activity, ((CollageEditorActivity4) this.activity).pendingPath, 0)
+                        new FlipImageTask3((CollageEditorActivity4) this.activity, ((CollageEditorActivity4) this.activity).pendingPath, 0)
                                 .execute(new String[]{((CollageEditorActivity4) this.activity).pendingPath});
                     }
                 } catch (Exception e) {

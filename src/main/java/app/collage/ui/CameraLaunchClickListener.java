@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.EditorLaunchTarget;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.EffectSelectActivity;
 
 public final class CameraLaunchClickListener implements View.OnClickListener {
     public final CollageEditorActivity4 activity;
@@ -21,7 +21,7 @@ public final class CameraLaunchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        Intent captureIntent = new Intent(this.activity, EditorLaunchTarget.class);
+        Intent captureIntent = new Intent(this.activity, EffectSelectActivity.class);
         // payload must be a StickerItem, or the cast throws ClassCastException; its imagePath goes
         // out as the inputpath extra.
         captureIntent.putExtra("inputpath", ((StickerItem) this.payload).imagePath);

@@ -25,7 +25,7 @@ public final class FocusKeyboardListener3 implements View.OnFocusChangeListener 
         switch (mode) {
             case 0:
                 if (!hasFocus) {
-                    File collageDir = CollageEditorActivity4.collageDir;
+                    File collageDir = CollageEditorActivity4.saveFolder;
                     ((InputMethodManager) textEditor.getSystemService("input_method")).hideSoftInputFromWindow(textEditor.textInput.getWindowToken(), 0);
                 }
                 break;

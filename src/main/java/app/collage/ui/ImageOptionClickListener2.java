@@ -3,16 +3,14 @@ package app.collage.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import callbacks.LoaderCallback;
+import callback.ActionCallback;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
-import loaders.AsyncLoader;
-
-import java.util.List;
+import loader.AsyncLoader;
 
 /**
- * Texture picker. The clicked view's id indexes BaseApplication.filterIds, so ids must fall within
- * that array.
+ * Texture picker. The clicked view's id indexes BaseApplication.textureDrawables, so ids must fall
+ * within that array.
  */
 public final class ImageOptionClickListener2 implements View.OnClickListener {
 
@@ -24,17 +22,17 @@ public final class ImageOptionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int textureResId = BaseApplication.filterIds[view.getId()];
+        int textureResId = BaseApplication.textureDrawables[view.getId()];
         final CollageEditorActivity4 activity = this.activity;
         // The text_font_12 entry starts an async load and returns before any texture is set.
         if (textureResId==R.drawable.text_font_12){
-            new AsyncLoader(activity, new LoaderCallback(8, this)).execute();
+            new AsyncLoader(activity, new ActionCallback(8, this)).show();
             return;
         }
 
-        activity.textureResId = BaseApplication.filterIds[view.getId()];
+        activity.textureResId = BaseApplication.textureDrawables[view.getId()];
         Bitmap textureBitmap = activity.loadTexture(activity.textureResId);
-        List processedTextures = activity.addShadow(textureBitmap);
+        Bitmap processedTextures = activity.addShadow(textureBitmap);
         activity.magicView.setImages(processedTextures);
     }
 }

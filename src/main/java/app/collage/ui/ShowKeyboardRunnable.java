@@ -38,7 +38,7 @@ public final class ShowKeyboardRunnable implements Runnable {
                 break;
             case 2:
                 InputMethodManager imm3 = (InputMethodManager) ((FocusKeyboardListener3) listener).textEditor.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm3.showSoftInput(((FocusKeyboardListener3) listener).textEditor.customEditText, InputMethodManager.SHOW_IMPLICIT);
+                imm3.showSoftInput(((FocusKeyboardListener3) listener).textEditor.textEditor, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case 3:
                 InputMethodManager imm4 = (InputMethodManager) ((FocusListener2) listener).activity.getSystemService(Context.INPUT_METHOD_SERVICE);

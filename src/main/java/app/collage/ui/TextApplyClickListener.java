@@ -48,8 +48,8 @@ public final class TextApplyClickListener implements View.OnClickListener
         // drawable.
         editor.textDoneButton.setBackgroundResource(R.color.color_text2);
         CollageEditorActivity4.hideKeyboard(editor, editor.textEditor);
-        // Canvas touch is turned off while the new sticker is added.
-        editor.magicView.touchEnabled = false;
+        // Brush drawing is turned off while the new sticker is added.
+        editor.magicView.editingEnabled = false;
         View view_text = editor.textEditor;
         Bitmap create_bitmap;
         Canvas canvas;

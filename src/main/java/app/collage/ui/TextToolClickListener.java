@@ -34,7 +34,7 @@ public final class TextToolClickListener implements View.OnClickListener {
         ctx.freeColorGrid.setVisibility(View.GONE);
         ctx.textColorLayout.setVisibility(View.GONE);
         // A new adapter is built from the activity's font paths on every tap.
-        ToolAdapter adapter = new ToolAdapter(ctx, ctx.fontPaths, ctx);
+        FontListAdapter adapter = new FontListAdapter(ctx, ctx.fontPaths, ctx);
         ctx.fontGrid.setAdapter(adapter);
     }
 }

@@ -21,8 +21,8 @@ public final class TextureIndexClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // The view id must be a valid index into TextureIndexMap.textureIndexes.
-        int index = TextureIndexMap.textureIndexes[imageView.getId()];
+        // The view id must be a valid index into TextureIndexMap.indices.
+        int index = TextureIndexMap.indices[imageView.getId()];
         listener.onButtonClicked(index);
     }
 }

@@ -51,12 +51,10 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
 import app.collage.ui.BaseApplication;
-import app.collage.ui.Callback;
 import app.collage.ui.ColorChangeListener;
 import app.collage.ui.ColorTabClickListener;
 import app.collage.ui.DeleteClickListener;
@@ -102,13 +100,13 @@ import actions.ColorSelectAction;
 import ads.AdLifecycle;
 import ads.AdMode;
 import ads.AdRequestConfiguration;
-import ads.BannerSize;
+import ads.AdSize;
 
 import banner.AdLoadCallback;
 import banner.AdLoadRequest;
 import banner.BannerAdView;
 
-import files.FileHelper;
+import action.BaseAction;
 
 import app.io.task.BitmapLoadTask;
 
@@ -119,7 +117,7 @@ import util.ListUtils;
 import loader.AsyncLoader;
 
 public class CollageEditorActivity4 extends Activity
-		implements View.OnClickListener, Listener, Callback, SelectionCallback {
+		implements View.OnClickListener, Listener, SelectionCallback {
 
 	public static File saveFolder;
 	public String pendingPath;
@@ -208,8 +206,8 @@ public class CollageEditorActivity4 extends Activity
 
 	// Replaces the given photo layer with the image at str when the touch point lies inside path,
 	// keeping the old layer's transform.
-	public static void clipItemToFrame(CollageEditorActivity4 editor, String str, Path path, StickerItem stickerItem) {
-		float[][] framePoints = editor.frameStore.getFramePoints(editor.frameId);
+	public static void loadImageIntoItem(CollageEditorActivity4 editor, String str, Path path, StickerItem stickerItem) {
+		float[][] framePoints = editor.frameStore.getFrameSize(editor.frameId);
 		int i2 = editor.selectedFrame;
 		// selectedFrame is 1-based, so cell N reads row N-1. It must be between 1 and the frame's
 		// point count, or this throws ArrayIndexOutOfBoundsException.
@@ -243,7 +241,7 @@ public class CollageEditorActivity4 extends Activity
 					canvasView.getClass();
 					TransformParams transformParams2 = new TransformParams();
 					boolean b = (Object) stickerItem instanceof TextSticker;
-					int i4 = canvasView.flags;
+					int i4 = canvasView.transformFlags;
 					if (b) {
 						TextSticker textSticker = (TextSticker) (Object) stickerItem;
 						float f4 = textSticker.scaleX;
@@ -327,7 +325,7 @@ public class CollageEditorActivity4 extends Activity
 		int parseColor = Color.parseColor("#f2f1f0");
 		int parseColor2 = Color.parseColor("#123123");
 		if (parseColor == color) {
-			new AsyncLoader(this, new ColorSelectAction(14, this)).execute();
+			new AsyncLoader(this, new ColorSelectAction(14, this)).show();
 		} else {
 			if (parseColor2 == color) {
 				color = 0;
@@ -370,7 +368,7 @@ public class CollageEditorActivity4 extends Activity
 	public final void setMode(int color) {
 		// The marker color #123123 opens the text color picker instead of setting the text color.
 		if (Color.parseColor("#123123") == color) {
-			new AsyncLoader(this, new TextColorPickerCallback(this, 2)).execute();
+			new AsyncLoader(this, new TextColorPickerCallback(this, 2)).show();
 		} else {
 			textEditor.setTextColor(color);
 		}
@@ -394,10 +392,10 @@ public class CollageEditorActivity4 extends Activity
 				frameResId, options);
 		int i = this.frameId;
 		canvasView.frameIndex = i;
-		float[][] gridPoints = canvasView.gridHelper.getFramePoints(i);
+		float[][] gridPoints = canvasView.gridHelper.getFrameSize(i);
 		ArrayList list = new ArrayList<>();
 		int i2 = 0;
-		// One add-photo marker per frame cell. Its mode is the 1-based cell number, the same
+		// One add-photo marker per frame cell. Its index is the 1-based cell number, the same
 		// numbering selectedFrame uses.
 		while (i2 < gridPoints.length) {
 			Point point = canvasView.canvasSize;
@@ -405,7 +403,7 @@ public class CollageEditorActivity4 extends Activity
 			int i3 = i2 + 1;
 			TextBitmapSprite bitmapOverlay = new TextBitmapSprite(canvasView.addPhotoImage,
 					pointAt.x, pointAt.y);
-			bitmapOverlay.mode = i3;
+			bitmapOverlay.index = i3;
 			list.add(bitmapOverlay);
 			i2 = i3;
 		}
@@ -425,8 +423,8 @@ public class CollageEditorActivity4 extends Activity
 		// resource.
 		this.magicView.setImages(addShadow(loadTexture(this.textureResId)));
 		int i4 = this.frameId;
-		float[][] framePoints = this.frameStore.getFramePoints(i4);
-		float[][][] frameSubPaths = PhotoGridHelper6.getFrameSubPaths(i4);
+		float[][] framePoints = this.frameStore.getFrameSize(i4);
+		float[][][] frameSubPaths = PhotoGridHelper6.getFrameTemplate(i4);
 		// The photo layers are copied before the layer list is edited, so they can be added back
 		// afterwards.
 		ArrayList arrayList2 = new ArrayList(this.magicView.getPhoto());
@@ -646,7 +644,7 @@ public class CollageEditorActivity4 extends Activity
 				ViewGroup.LayoutParams layoutParams = ((RelativeLayout) this.textDialog
 						.findViewById(R.id.reltextgrid)).getLayoutParams();
 				// The text tool grid takes half the screen height.
-				layoutParams.height = BaseApplication.screenHeight / 2;
+				layoutParams.height = this.canvasSize.y / 2;
 				this.keyboardButton = (ImageView) this.textDialog
 						.findViewById(R.id.imgkeyboard);
 				this.fontButton = (ImageView) this.textDialog.findViewById(R.id.imgfont);
@@ -791,7 +789,7 @@ public class CollageEditorActivity4 extends Activity
 						Bitmap captureCollage = captureCollage();
 						new SaveCollageTask(this, this, captureCollage).execute(new Void[0]);
 						return;
-					} catch (FileNotFoundException e) {
+					} catch (Exception e) {
 						e.printStackTrace();
 						return;
 					}
@@ -813,10 +811,10 @@ public class CollageEditorActivity4 extends Activity
 			// Ads load only with a network. Otherwise the container's height is set to 0 so it
 			// takes no space.
 			if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
-				MobileAds.a(this, new EmptyCallback(11));
+				MobileAds.initialize(this, new EmptyCallback(11));
 				ArrayList list = new ArrayList<>();
 				AdMode adMode = AdMode.DEFAULT;
-				MobileAds.b(new AdRequestConfiguration(-1, -1, null, list, adMode));
+				MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, list, adMode));
 				this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 				Display defaultDisplay = getWindowManager().getDefaultDisplay();
 				DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -828,7 +826,7 @@ public class CollageEditorActivity4 extends Activity
 				if (width == 0.0f) {
 					width = displayMetrics.widthPixels;
 				}
-				loadBannerAd(BannerSize.fromWidth(this, (int) (width / f)));
+				loadBannerAd(AdSize.fromWidth(this, (int) (width / f)));
 			} else {
 				this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 				adContainer.getLayoutParams().height = 0;
@@ -1049,7 +1047,7 @@ public class CollageEditorActivity4 extends Activity
 		instance.getInt(useSecondColor ? "color_2" :
 				"color_1", -845543);
 		new AsyncLoader(this, new ColorChangeListener(this, instance, 1))
-				.execute();
+				.show();
 	}
 
 	public final Bitmap captureCollage() {
@@ -1062,7 +1060,7 @@ public class CollageEditorActivity4 extends Activity
 		return createBitmap;
 	}
 
-	public final void loadBannerAd(BannerSize adSize) {
+	public final void loadBannerAd(AdSize adSize) {
 		BannerAdView adView = new BannerAdView(this);
 		this.adView = adView;
 		adView.setAdUnitId(getResources().getString(
@@ -1071,7 +1069,7 @@ public class CollageEditorActivity4 extends Activity
 				android.R.color.holo_blue_light));
 		this.adContainer.removeAllViews();
 		this.adContainer.addView(this.adView);
-		AdLoadRequest request = ListUtils.buildRequest(this.adView, new BannerSize[]{adSize});
+		AdLoadRequest request = ListUtils.buildRequest(this.adView, new AdSize[]{adSize});
 		AdLoadCallback adChecker = new AdLoadCallback(request);
 		this.adView.loadAd(adChecker);
 	}
@@ -1114,7 +1112,7 @@ public class CollageEditorActivity4 extends Activity
 		try {
 			// The temporary folder under the public Pictures directory is removed on every
 			// destroy. Failures are ignored.
-			FileHelper.deleteFolder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + c_2.y + "/temp");
+			BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + c_2.y + "/temp");
 		} catch (Exception unused) {
 		}
 		// adView is null when ads were skipped for lack of a network.
