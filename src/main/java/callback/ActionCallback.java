@@ -7,6 +7,8 @@ import app.collage.ui.ImageSelectListener;
 import app.collage.ui.FilterClickListener2;
 import app.collage.ui.ToolbarClickListener;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity2;
+import app.collage.ui.ImageOptionClickListener2;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
 
@@ -43,6 +45,8 @@ public final class ActionCallback implements ColorPickerListener {
                 panel.collageView.setImages(panel.addBlurShadow(panel.collageView.maskedColor(color)));
                 return;
             case 8: // CollageEditorActivity4, from ImageOptionClickListener2
+                CollageEditorActivity4 editor8 = ((ImageOptionClickListener2) host).activity;
+                editor8.magicView.setImages(editor8.addShadow(editor8.magicView.maskedColor(color)));
                 return;
             case 9: // CollageActivity, from FilterSelectListener
                 return;
