@@ -3,8 +3,10 @@ package callback;
 import android.view.View;
 
 import app.collage.ui.ColorPickerListener;
+import app.collage.ui.ItemSelectClickListener;
 import app.collage.ui.ToolbarClickListener;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
 
 /**
  * The texture bar's custom colour tile, chosen by selector (3 to 12, one per editor): the picked
@@ -43,6 +45,8 @@ public final class ActionCallback implements ColorPickerListener {
             case 11: // PhotoCollageActivity3, from ColorPickClickListener
                 return;
             case 12: // PhotoCollageActivity4, from ItemSelectClickListener
+                PhotoCollageActivity4 editor12 = ((ItemSelectClickListener) host).host;
+                editor12.collageView.setImages(editor12.addShadow(editor12.collageView.maskedColor(color)));
                 return;
             default:
         }

@@ -166,7 +166,7 @@ public final class BitmapSaveTask extends AsyncTask {
             default:
                 try {
                     if (((PhotoCollageActivity4) this.activity).label != null) {
-                        new PhotoCollage4ImageTask((PhotoCollageActivity4) this.activity, ((PhotoCollageActivity4) this.activity).label, 0)
+                        new ImageTaskTen((PhotoCollageActivity4) this.activity, ((PhotoCollageActivity4) this.activity).label, 0)
                                 .execute(new String[]{((PhotoCollageActivity4) this.activity).label});
                     }
                 } catch (Exception e) {

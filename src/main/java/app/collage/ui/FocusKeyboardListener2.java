@@ -28,7 +28,7 @@ public final class FocusKeyboardListener2 implements View.OnFocusChangeListener 
 			case 0:
 				// Hide the soft keyboard once the input loses focus
 				if (!hasFocus) {
-					File photoDir = PhotoCollageActivity4.photoDir;
+					File photoDir = PhotoCollageActivity4.workDir;
 					InputMethodManager imm = (InputMethodManager) host.getSystemService("input_method");
 					imm.hideSoftInputFromWindow(host.textInput.getWindowToken(), 0);
 				}

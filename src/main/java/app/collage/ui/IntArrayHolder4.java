@@ -10,6 +10,6 @@ public abstract class IntArrayHolder4 {
     /**
      * Both arrays start null; callers must assign them before indexing.
      */
-    public static int[] bitmapOpCounter = null;
-    public static int[] defaultColor = null;
+    public static int[] primaryIds = null;
+    public static int[] secondaryIds = null;
 }

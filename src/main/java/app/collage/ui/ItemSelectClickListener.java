@@ -5,7 +5,7 @@ import android.view.View;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
 
-import callbacks.ActionCallback;
+import callback.ActionCallback;
 import loader.AsyncLoader;
 
 public final class ItemSelectClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ItemSelectClickListener implements View.OnClickListener {
         // The text_font_12 entry starts an AsyncLoader instead. Every other entry becomes the
         // texture and rebuilds collageView's images.
         if (i == R.drawable.text_font_12) {
-            new AsyncLoader(photoCollageActivity4, new ActionCallback(12, this)).start();
+            new AsyncLoader(photoCollageActivity4, new ActionCallback(12, this)).show();
         }
         else {
             photoCollageActivity4.textureResId = iArr[view.getId()];

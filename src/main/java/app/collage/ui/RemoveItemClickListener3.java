@@ -21,9 +21,9 @@ public final class RemoveItemClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         PhotoCollageActivity4 photoCollageActivity4 = this.host;
         CollageEditorPage10Layout collageEditorPage10Layout = photoCollageActivity4.collageView;
-        // If item is not in stickers, remove changes nothing, but the view is still redrawn and
+        // If item is not in items, remove changes nothing, but the view is still redrawn and
         // the dialog still closes.
-        collageEditorPage10Layout.stickers.remove(this.item);
+        collageEditorPage10Layout.items.remove(this.item);
         collageEditorPage10Layout.invalidate();
         photoCollageActivity4.collageView.invalidate();
         this.dialog.dismiss();

@@ -20,13 +20,13 @@ public final class ShowKeyboardRunnable implements Runnable {
         // class or a ClassCastException is thrown. 0 is InputFocusListener, 1 is
         // ColorFocusListener, 2 is FocusKeyboardListener3, 3 is FocusListener2, 4 is
         // EditorFocusListener and 5 is KeyboardFocusListener. Any other value casts to
-        // KeyboardFocusListener2.
+        // FocusKeyboardListener2.
         switch (type) {
             default:
-                InputMethodManager imm = (InputMethodManager) ((KeyboardFocusListener2) listener).host.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) ((FocusKeyboardListener2) listener).host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // SHOW_IMPLICIT lets the input method decline the request, so the keyboard may not
                 // appear.
-                imm.showSoftInput(((KeyboardFocusListener2) listener).host.customEditText, InputMethodManager.SHOW_IMPLICIT);
+                imm.showSoftInput(((FocusKeyboardListener2) listener).host.textEditor, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case 1:
                 InputMethodManager imm1 = (InputMethodManager) ((ColorFocusListener) listener).editor.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -36,7 +36,7 @@ public final class TextConfirmClickListener2 implements View.OnClickListener {
         // Marks the done tab active: only doneTextButton gets color_text2.
         this.owner.doneTextButton.setBackgroundResource(R.color.color_text2);
         PhotoCollageActivity4.hideKeyboard(this.owner, this.owner.textEditor);
-        this.owner.collageView.borderVisible = false;
+        this.owner.collageView.selectionEnabled = false;
         // Render the text view into a bitmap; measure it first if it has not been laid out yet
         View textCell = this.owner.textEditor;
         Bitmap textBitmap;

@@ -54,13 +54,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import picker.ColorSelectAction;
+import actions.ColorSelectAction;
 
 import util.ListUtils;
 
 import loader.AsyncLoader;
 
-import p3.g_2;
+import ads.AdSize;
 import ads.AdMode;
 import ads.AdRequestConfiguration;
 
@@ -88,7 +88,7 @@ import app.collage.ui.StickerResources;
 import app.collage.ui.SaveCollageTask;
 import app.collage.ui.TextBitmapSprite;
 import app.collage.ui.FrameData;
-import app.collage.ui.ImageTask;
+import app.collage.ui.ImageTaskTen;
 import app.collage.ui.SeekBarChangeHandler;
 import app.collage.ui.BaseApplication;
 import app.collage.ui.TouchPointerState;
@@ -108,7 +108,7 @@ import app.collage.ui.StoragePaths;
 
 import banner.AdLoadRequest;
 import banner.BannerAdView;
-import q3.b;
+import banner.AdLoadCallback;
 
 import app.io.task.BitmapLoadTask;
 
@@ -140,7 +140,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 
 	public static File workDir;
 
-	public Bitmap mBitmap2;
+	public Bitmap cachedBitmap;
 
 	public ImageView comicStickerView, flagStickerView, handStickerView,
 			emoticonStickerView, vectorStickerView;
@@ -221,9 +221,9 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 
 	// Replaces the photo of a slot with the image at the given path when the
 	// current touch point lies inside the slot's path.
-	public static void replacePhoto(PhotoCollageActivity4 activity, String imagePath,
+	public static void placeImage(PhotoCollageActivity4 activity, String imagePath,
 			Path path, StickerItem oldItem) {
-		float[][] points = activity.frameData.getPoints(activity.frameId);
+		float[][] points = activity.frameData.getFrameSize(activity.frameId);
 		int index = activity.selectedIndex;
 		float x = points[index - 1][0];
 		float y = points[index - 1][1];
@@ -244,13 +244,13 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 		// first pass, and only when the touch lies inside the slot. Otherwise nothing is replaced.
 		for (int i = 0; i < points.length; i++) {
 			TouchPointerState state = activity.pointerState;
-			if (!region.contains((int) state.touchX, (int) state.touchY)) {
+			if (!region.contains((int) state.centerX, (int) state.centerY)) {
 				continue;
 			}
 			StickerItem newItem = new StickerItem(bitmap, activity.getResources());
 			// The new photo takes over the old item's placement. When the old item has no stored
 			// transform, one is built from its current center, scale and angle.
-			TransformParams params = oldItem.transform;
+			TransformParams params = oldItem.matrixSource;
 			if (params == null) {
 				params = new TransformParams();
 				int flags = activity.collageView.transformFlags;
@@ -270,13 +270,13 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 					centerY = text.centerY;
 					itemScaleX = text.scaleX;
 					itemScaleY = text.scaleY;
-					angle = text.angle;
+					angle = text.rotation;
 				} else {
 					centerX = oldItem.centerX;
 					centerY = oldItem.centerY;
 					itemScaleX = oldItem.scaleX;
 					itemScaleY = oldItem.scaleY;
-					angle = oldItem.angle;
+					angle = oldItem.rotation;
 				}
 				// The uniform scale is the mean of the two axis scales. For example, 1.2 and 0.8
 				// give 1.0.
@@ -287,12 +287,12 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 			// photos.
 			activity.collageView.getPhoto().remove(oldItem);
 			newItem.imagePath = imagePath;
-			newItem.isSticker = false;
-			newItem.isSelected = false;
+			newItem.selected = false;
+			newItem.flipped = false;
 			activity.collageView.addItem(newItem);
 			activity.collageView.addToPath(activity.getBaseContext(), target, path);
 			// The transform is applied only after addToPath has placed the item in its slot.
-			newItem.applyTransform(params);
+			newItem.applyState(params);
 			break;
 		}
 	}
@@ -313,7 +313,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 		// being applied.
 		if (Color.parseColor("#f2f1f0") == index) {
 			new AsyncLoader(this, new ColorSelectAction(PICK_COLOR,
-					this)).run();
+					this)).show();
 		} else {
 			// This marker color stands for "no background" and becomes fully transparent.
 			if (Color.parseColor("#123123") == index) {
@@ -328,13 +328,13 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 
 	@Override
 	public final void setColor(int id) {
-		// Adds a resource image as a free sticker. clipToPath is false so it is not confined to a
+		// Adds a resource image as a free sticker. clipEnabled is false so it is not confined to a
 		// photo slot.
 		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), id);
 		StickerItem item = new StickerItem(bitmap, getResources());
 		this.collageView.addItem(item);
-		item.clipToPath = false;
-		item.isSticker = true;
+		item.clipEnabled = false;
+		item.selected = true;
 		collageView.getImage().getWidth();
 		collageView.getImage().getHeight();
 
@@ -354,9 +354,9 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 		// run. Errors are swallowed.
 		try {
 			if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
-				MobileAds.a(this, new EmptyCallback(19));
+				MobileAds.initialize(this, new EmptyCallback(19));
 				ArrayList<String> testDevices = new ArrayList<>();
-				MobileAds.b(new AdRequestConfiguration(-1, -1, null,
+				MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null,
 						testDevices,AdMode.DEFAULT));
 				// LOADING THE ADAPTIVE BANNER
 				adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
@@ -379,7 +379,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 
 				// Step 2 - Determine the adaptive ad height (in DP) for the
 				// given ad width (in DP).
-				g_2 adSize = g_2.a(this, adWidth);
+				AdSize adSize = AdSize.fromWidth(this, adWidth);
 
 				// Step 3 - Load the adaptive ad.
 				loadBannerAd(adSize);
@@ -550,7 +550,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 		// applied.
 		if (Color.parseColor("#123123") == color) {
 			new AsyncLoader(this,
-					new TextColorPickerCallback(this, PICK_COLOR2)).run();
+					new TextColorPickerCallback(this, PICK_COLOR2)).show();
 
 		} else {
 			textEditor.setTextColor(color);
@@ -584,9 +584,9 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 			collageEditorPage10Layout.frameId = this.frameId;
 
 			float[][] selectedFrame = collageEditorPage10Layout.layout
-					.getPoints(collageEditorPage10Layout.frameId);
+					.getFrameSize(collageEditorPage10Layout.frameId);
 
-			// One "add photo" placeholder is created per slot of the new frame. slotNumber is
+			// One "add photo" placeholder is created per slot of the new frame. index is
 			// 1-based.
 			ArrayList<TextBitmapSprite> sprites2 = new ArrayList<>();
 			for (int i = 0; i < selectedFrame.length; i++) {
@@ -598,7 +598,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 				TextBitmapSprite addPhotoSticker = new TextBitmapSprite(
 						collageEditorPage10Layout.addPhotoBitmap, point2.x,
 						point2.y);
-				addPhotoSticker.slotNumber = i + 1;
+				addPhotoSticker.index = i + 1;
 
 				sprites2.add(addPhotoSticker);
 			}
@@ -627,9 +627,9 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 			int selectedFrameId = this.frameId;
 			int index = 0;
 			float[][] selectedFrame2 = this.frameData
-					.getPoints(selectedFrameId);
+					.getFrameSize(selectedFrameId);
 
-			float[][][] f2 =FrameData.getPaths(selectedFrameId);
+			float[][][] f2 =FrameData.getFrameTemplate(selectedFrameId);
 
 			// Snapshot taken before removal, so the photos can be put back in their old order.
 			ArrayList<Object> photosCopy = new ArrayList<>(
@@ -641,7 +641,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 					break;
 				}
 				if (collageView.items.get(ii) instanceof StickerItem) {
-					if (!((StickerItem) collageView.items.get(ii)).isSticker) {
+					if (!((StickerItem) collageView.items.get(ii)).selected) {
 
 						collageView.items.remove(ii);
 						ii--;
@@ -654,7 +654,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 				if (item instanceof StickerItem) {
 					StickerItem photo = (StickerItem) item;
 
-					if (!photo.isSticker) {
+					if (!photo.selected) {
 						// Photos fill slots in their old order, 0, 1, 2 and so on. Photos beyond
 						// the new frame's slot count are not added back.
 						int s = index++;
@@ -707,7 +707,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 								}
 							}
 
-							photo.isSelected = false;
+							photo.flipped = false;
 
 							this.collageView.addItem(photo);
 
@@ -918,23 +918,23 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 			((InputMethodManager) this
 					.getSystemService(Context.INPUT_METHOD_SERVICE))
 					.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
-		} else if (view.getId() == R.id.dummy8) {
+		} else if (view.getId() == R.id.dummy10) {
 			collageView.selectionEnabled = true;
 			// Redo and undo move one stroke between redoList and undoList using
-			// ListUtils.getAt(..., -1).
+			// ListUtils.removeFromEnd(..., -1).
 			ArrayList<PathPaintPair> redoList = this.collageView.redoList;
 			if (redoList.size() > 0) {
-				this.collageView.undoList.add((PathPaintPair) ListUtils.getAt(redoList, -1));
+				this.collageView.undoList.add((PathPaintPair) ListUtils.removeFromEnd(redoList, -1));
 
 				this.collageView.invalidate();
 			}
-		} else if (view.getId() == R.id.dummy10) {
+		} else if (view.getId() == R.id.dummy8) {
 
 			collageView.selectionEnabled = true;
 			ArrayList<PathPaintPair> undoList = this.collageView.undoList;
 			if (undoList.size() > 0) {
 				this.collageView.redoList
-						.add((PathPaintPair) ListUtils.getAt(undoList, -1));
+						.add((PathPaintPair) ListUtils.removeFromEnd(undoList, -1));
 
 				this.collageView.invalidate();
 			}
@@ -1199,7 +1199,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 
 					String mPath = bundle.getString("savepath");
 					if (mPath != null) {
-						new ImageTask(this, mPath, 1).execute(mPath);
+						new ImageTaskTen(this, mPath, 1).execute(mPath);
 					}
 
 				} catch (Exception e) {
@@ -1216,12 +1216,12 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 				}
 				break;
 
-			// Picked image path for ImageTask in mode 2, versus mode 1 for the edited image above.
+			// Picked image path for ImageTaskTen in mode 2, versus mode 1 for the edited image above.
 			case 105:
 				if (resultCode == RESULT_OK && data != null) {
 					String path = data.getStringExtra("path");
 					if (path != null) {
-						new ImageTask(this, path, 2).execute(path);
+						new ImageTaskTen(this, path, 2).execute(path);
 					}
 				}
 
@@ -1240,7 +1240,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 		try {
 			// The temp folder under the public Pictures directory is cleared on exit. Failures are
 			// ignored so that destroy always finishes.
-			BaseAction.clearDirectory(Environment
+			BaseAction.deletePath(Environment
 					.getExternalStoragePublicDirectory(
 							Environment.DIRECTORY_PICTURES)
 					+ "/"
@@ -1275,7 +1275,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 	}
 
 	// Ads
-	public final void loadBannerAd(g_2 adSize) {
+	public final void loadBannerAd(AdSize adSize) {
 		// Create an ad.
 		bannerAdView = new BannerAdView(this);
 		// The ad unit id comes from resources. The view is added to the container before the
@@ -1291,10 +1291,10 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 		adContainer.addView(bannerAdView);
 
 		// Initiate a request.
-		AdLoadRequest adRequest = ListUtils.buildAdRequest(bannerAdView,
-				new g_2[]{adSize});
+		AdLoadRequest adRequest = ListUtils.buildRequest(bannerAdView,
+				new AdSize[]{adSize});
 
-		b adLoad = new b(adRequest);
+		AdLoadCallback adLoad = new AdLoadCallback(adRequest);
 
 		// Load the ad.
 		bannerAdView.loadAd(adLoad);
@@ -1309,7 +1309,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 				Color.rgb(243, 25, 25));
 
 		new AsyncLoader(this,
-				new ColorChangeListener(this, preferences, PICK_COLOR1)).run();
+				new ColorChangeListener(this, preferences, PICK_COLOR1)).show();
 
 	}
 

@@ -1,0 +1,21 @@
+package app.collage.ui;
+
+import android.view.View;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
+
+/**
+ * Switches the activity's sticker adapter to the snap stickers.
+ */
+public final class ShowEffectClickListener implements View.OnClickListener {
+    public final PhotoCollageActivity4 owner;
+
+    public ShowEffectClickListener(PhotoCollageActivity4 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.owner.stickerAdapter.selectTool(StickerResources.snap);
+    }
+}
