@@ -2,8 +2,10 @@ package callback;
 
 import android.view.View;
 
+import app.collage.ui.BackgroundChoiceClickListener;
 import app.collage.ui.ColorPickerListener;
 import app.collage.ui.ToolbarClickListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity5;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 
 /**
@@ -39,6 +41,8 @@ public final class ActionCallback implements ColorPickerListener {
             case 9: // CollageActivity, from FilterSelectListener
                 return;
             case 10: // CollageEditorActivity5, from BackgroundChoiceClickListener
+                CollageEditorActivity5 editor5 = ((BackgroundChoiceClickListener) host).owner;
+                editor5.collageView.setImages(editor5.blurBitmap(editor5.collageView.maskedColor(color)));
                 return;
             case 11: // PhotoCollageActivity3, from ColorPickClickListener
                 return;

@@ -42,7 +42,7 @@ public final class ApplyTextClickListener implements View.OnClickListener {
 		// default background.
 		collageEditorActivity5.textDoneButton.setBackgroundResource(R.color.color_text2);
 		CollageEditorActivity5.hideKeyboard(collageEditorActivity5, collageEditorActivity5.textEditor);
-		collageEditorActivity5.collageView.editing = false;
+		collageEditorActivity5.collageView.interactive = false;
 		// Render the edit text into a bitmap, measuring it first if it was never laid out
 		Bitmap textBitmap = null;
 		Canvas tmpCanvas = null;

@@ -27,7 +27,7 @@ public final class BackgroundChoiceClickListener implements View.OnClickListener
         // The text_font_12 entry starts the loader with action code 10 instead of applying a
         // texture.
         if (token == R.drawable.text_font_12) {
-            new AsyncLoader(ctx, new ActionCallback(10, this)).execute();
+            new AsyncLoader(ctx, new ActionCallback(10, this)).show();
         } else {
             int res = items[view.getId()];
             // textureId is stored before the texture is loaded, blurred and set on the collage

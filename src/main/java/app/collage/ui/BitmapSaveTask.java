@@ -144,7 +144,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 8:
                 try {
                     if (((CollageEditorActivity5) this.activity).pendingPath != null) {
-                        new CollageEditor5ImageTask((CollageEditorActivity5) this.activity, ((CollageEditorActivity5) this.activity).pendingPath, 0)
+                        new FlipPhotoTask((CollageEditorActivity5) this.activity, ((CollageEditorActivity5) this.activity).pendingPath, 0)
                                 .execute(new String[]{((CollageEditorActivity5) this.activity).pendingPath});
                     }
                 } catch (Exception e) {

@@ -28,7 +28,7 @@ public final class FontColorResetListener implements View.OnClickListener {
         editor.colorButton.setBackgroundResource(R.drawable.text_font);
         editor.textureButton.setBackgroundResource(R.drawable.text_font);
         editor.alignButton.setBackgroundResource(R.drawable.text_font);
-        editor.doneButton.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         ((InputMethodManager) editor.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 }

@@ -14,12 +14,12 @@ public final class FontTabClickListener implements View.OnClickListener {
         CollageEditorActivity5 activity = host;
         // Only the font tab gets the color_text2 highlight, and every other tab is reset to the
         // plain text_font background.
-        activity.keyboardTab.setBackgroundResource(R.drawable.text_font);
-        activity.fontTab.setBackgroundResource(R.color.color_text2);
-        activity.colorTab.setBackgroundResource(R.drawable.text_font);
-        activity.freeColorTab.setBackgroundResource(R.drawable.text_font);
-        activity.textColorTab.setBackgroundResource(R.drawable.text_font);
-        activity.doneTab.setBackgroundResource(R.drawable.text_font);
+        activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        activity.fontButton.setBackgroundResource(R.color.color_text2);
+        activity.colorButton.setBackgroundResource(R.drawable.text_font);
+        activity.textureButton.setBackgroundResource(R.drawable.text_font);
+        activity.alignButton.setBackgroundResource(R.drawable.text_font);
+        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
         // The keyboard is hidden because the font grid takes its place below the editor.
         CollageEditorActivity5.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.VISIBLE);
@@ -28,7 +28,7 @@ public final class FontTabClickListener implements View.OnClickListener {
         activity.textColorLayout.setVisibility(View.GONE);
         // A new adapter is built from fontPaths on every click, so later changes to that list show
         // up the next time the tab is opened.
-        ToolAdapter fontAdapter = new ToolAdapter(activity, activity.fontPaths, activity);
+        FontListAdapter fontAdapter = new FontListAdapter(activity, activity.fontPaths, activity);
         activity.fontGrid.setAdapter(fontAdapter);
     }
 }

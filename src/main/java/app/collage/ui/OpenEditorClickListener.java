@@ -20,10 +20,10 @@ public final class OpenEditorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // item must be a PhotoItem, otherwise the cast below throws ClassCastException.
+        // item must be a StickerItem, otherwise the cast below throws ClassCastException.
         dialog.dismiss();
         Intent intent = new Intent(activity, EffectSelectActivity.class);
-        intent.putExtra("inputpath", ((PhotoItem) item).imagePath);
+        intent.putExtra("inputpath", ((StickerItem) item).imagePath);
         // Request code 101 identifies this result in the activity's onActivityResult.
         activity.startActivityForResult(intent, 101);
     }

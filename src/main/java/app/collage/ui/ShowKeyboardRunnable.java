@@ -46,7 +46,7 @@ public final class ShowKeyboardRunnable implements Runnable {
                 break;
             case 4:
                 InputMethodManager imm5 = (InputMethodManager) ((EditorFocusListener) listener).editor.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm5.showSoftInput(((EditorFocusListener) listener).editor.customEditText, InputMethodManager.SHOW_IMPLICIT);
+                imm5.showSoftInput(((EditorFocusListener) listener).editor.textEditor, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case 5:
                 InputMethodManager imm6 = (InputMethodManager) ((KeyboardFocusListener) listener).screen.getSystemService(Context.INPUT_METHOD_SERVICE);

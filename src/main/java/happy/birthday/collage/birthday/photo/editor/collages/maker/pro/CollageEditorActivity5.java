@@ -49,26 +49,25 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
 import actions.ColorSelectAction;
 
-import colorpicker.AsyncLoader;
+import loader.AsyncLoader;
 
-import files.BaseAction;
+import action.BaseAction;
 
-import helpers.ListUtils;
+import util.ListUtils;
 
-import p3.g_2;
-import p3.p_2;
-import p3.q_2;
+import ads.AdSize;
+import ads.AdMode;
+import ads.AdRequestConfiguration;
 
 import app.collage.ui.BackgroundChoiceClickListener;
 import app.collage.ui.BaseApplication;
 import app.collage.ui.ColorChangeListener;
-import app.collage.ui.ColorFocusListener;
+import app.collage.ui.EditorFocusListener;
 import app.collage.ui.EditorClickListener;
 import app.collage.ui.EmptyCallback;
 import app.collage.ui.FlagTabClickListener;
@@ -106,9 +105,9 @@ import app.collage.ui.ToolbarStrokeListener;
 import app.collage.ui.TouchPointerState;
 import app.collage.ui.TransformParams;
 
-import q3.a_2;
-import q3.b;
-import q3.c_2;
+import banner.AdLoadRequest;
+import banner.AdLoadCallback;
+import banner.BannerAdView;
 
 import app.io.task.BitmapLoadTask;
 
@@ -131,7 +130,7 @@ public class CollageEditorActivity5 extends Activity
     public LinearLayout textureContainer;
     public ImageView emojiTab;
     public View styleView;
-    public Bitmap printBitmap;
+    public Bitmap placeholderBitmap;
     public int pageNumber = 1;
     public Dialog stickerDialog;
     public View toolPanel;
@@ -140,7 +139,7 @@ public class CollageEditorActivity5 extends Activity
     public Bitmap addPhotoBitmap;
     public CollageEditorPage8Layout collageView;
     public float density;
-    public EditTextBack editField;
+    public BackAwareEditText textEditor;
     public TouchPointerState touchPosition;
     public int textureId;
     public boolean isTextColorMode;
@@ -163,7 +162,7 @@ public class CollageEditorActivity5 extends Activity
     public ImageView colorButton;
     public ImageView textureButton;
     public ImageView alignButton;
-    public ImageView doneButton;
+    public ImageView textDoneButton;
     public GridView fontGrid;
     public GridView colorGrid;
     public GridView freeColorGrid;
@@ -173,7 +172,7 @@ public class CollageEditorActivity5 extends Activity
     public float scaleY;
     public ProgressDialog saveDialog;
     public FrameLayout adContainer;
-    public c_2 adView;
+    public BannerAdView adView;
     public SeekBar sizeSeekBar;
     public PhotoGridHelper8 frameLayouts;
 
@@ -208,7 +207,7 @@ public class CollageEditorActivity5 extends Activity
      */
     public static void placeStickerOnPath(CollageEditorActivity5 activity,
             String imagePath, Path clipPath, StickerItem source) {
-        float[][] cells = activity.frameLayouts.getCellRects(activity.frameId);
+        float[][] cells = activity.frameLayouts.getFrameSize(activity.frameId);
         int idx = activity.selectedFrame;
         float cx = cells[idx - 1][0];
         float cy = cells[idx - 1][1];
@@ -301,7 +300,7 @@ public class CollageEditorActivity5 extends Activity
         }
     }
 
-    public static void hideKeyboard(CollageEditorActivity5 activity, EditTextBack field) {
+    public static void hideKeyboard(CollageEditorActivity5 activity, BackAwareEditText field) {
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(field.getWindowToken(), 0);
     }
@@ -314,9 +313,9 @@ public class CollageEditorActivity5 extends Activity
         // Any failure during ad setup is swallowed so the editor still opens.
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new EmptyCallback(15));
+                MobileAds.initialize(this, new EmptyCallback(15));
                 ArrayList testDeviceIds = new ArrayList<>();
-                MobileAds.b(new q_2(-1, -1, null, testDeviceIds, p_2.DEFAULT));
+                MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, testDeviceIds, AdMode.DEFAULT));
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -329,7 +328,7 @@ public class CollageEditorActivity5 extends Activity
                 if (adWidthPixels == 0.0f) {
                     adWidthPixels = metrics.widthPixels;
                 }
-                loadBannerAd(g_2.a(this, (int) (adWidthPixels / density)));
+                loadBannerAd(AdSize.fromWidth(this, (int) (adWidthPixels / density)));
             } else {
                 // With no network, the container is collapsed to zero height so no empty strip is
                 // left.
@@ -425,7 +424,7 @@ public class CollageEditorActivity5 extends Activity
 
         textInput = (EditText) findViewById(R.id.textEdit);
         textInput.addTextChangedListener(new d3_2(this, 9));
-        textInput.setOnFocusChangeListener(new ColorFocusListener(this, 0));
+        textInput.setOnFocusChangeListener(new EditorFocusListener(this, 0));
 
         pendingItems.clear();
         textPanel = (LinearLayout) findViewById(R.id.incudetext);
@@ -474,7 +473,7 @@ public class CollageEditorActivity5 extends Activity
                     // ignored.
                     String savePath = data.getExtras().getString("savepath");
                     if (savePath != null) {
-                        new FlipPhotoTask(this, savePath, 1).execute(savePath);
+                        new FlipPhotoTask(this, savePath, 1).execute(new String[]{savePath});
                         return;
                     }
                     return;
@@ -486,7 +485,7 @@ public class CollageEditorActivity5 extends Activity
                 if (resultCode == RESULT_OK && data != null) {
                     String path = data.getStringExtra("path");
                     if (path != null) {
-                        new FlipPhotoTask(this, path, 2).execute(path);
+                        new FlipPhotoTask(this, path, 2).execute(new String[]{path});
                     }
                 }
                 return;
@@ -637,8 +636,8 @@ public class CollageEditorActivity5 extends Activity
             colorButton = (ImageView) textDialog.findViewById(R.id.imgcolor);
             textureButton = (ImageView) textDialog.findViewById(R.id.imgtexture);
             alignButton = (ImageView) textDialog.findViewById(R.id.imgalighment);
-            doneButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
-            editField = (EditTextBack) textDialog.findViewById(R.id.customedittext);
+            textDoneButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
+            textEditor = (BackAwareEditText) textDialog.findViewById(R.id.customedittext);
             fontGrid = (GridView) textDialog.findViewById(R.id.gridviewfont);
             colorGrid = (GridView) textDialog.findViewById(R.id.gridviewcolor);
             freeColorGrid = (GridView) textDialog.findViewById(R.id.girdviewfreecolor);
@@ -646,11 +645,11 @@ public class CollageEditorActivity5 extends Activity
             opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
 
             // 17 is Gravity.CENTER.
-            editField.setGravity(17);
-            editField.setOnFocusChangeListener(new ColorFocusListener(this, 1));
-            editField.requestFocus();
+            textEditor.setGravity(17);
+            textEditor.setOnFocusChangeListener(new EditorFocusListener(this, 1));
+            textEditor.requestFocus();
             opacitySeekBar.setOnSeekBarChangeListener(new StrokeSeekListener(this, 0));
-            doneButton.setOnClickListener(new ApplyTextClickListener(this));
+            textDoneButton.setOnClickListener(new ApplyTextClickListener(this));
             textureButton.setOnClickListener(new ResetFontClickListener(this));
             alignButton.setOnClickListener(new TextAlignToggleListener(this));
             colorButton.setOnClickListener(new TabSwitchClickListener2(this));
@@ -667,7 +666,7 @@ public class CollageEditorActivity5 extends Activity
             // check keeps an empty stack from being touched.
             if (collageView.undoStack.size() > 0) {
                 collageView.redoStack.add(
-                        (PathPaintPair) ListUtils.removeAt(collageView.undoStack, -1));
+                        (PathPaintPair) ListUtils.removeFromEnd(collageView.undoStack, -1));
                 collageView.invalidate();
             }
 
@@ -676,7 +675,7 @@ public class CollageEditorActivity5 extends Activity
             // Redo moves a path back onto the undo stack. The size check guards the empty case.
             if (collageView.redoStack.size() > 0) {
                 collageView.undoStack.add(
-                        (PathPaintPair) ListUtils.removeAt(collageView.redoStack, -1));
+                        (PathPaintPair) ListUtils.removeFromEnd(collageView.redoStack, -1));
                 collageView.invalidate();
             }
 
@@ -759,8 +758,6 @@ public class CollageEditorActivity5 extends Activity
 
                 Bitmap toSave = captureCollage();
                 new SaveCollageTask(this, this, toSave).execute(new Void[0]);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (Exception e) {
             }
         }
@@ -812,31 +809,31 @@ public class CollageEditorActivity5 extends Activity
             // destruction always continues to super.onDestroy.
             String path = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES) + "/" + com.bumptech.glide.c_2.y + "/temp";
-            BaseAction.deleteFolder(path);
+            BaseAction.deletePath(path);
         } catch (Exception e) {
         }
         // adView stays null when offline or when ad setup failed, so each lifecycle call is
         // guarded.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 
     /**
      * Sets the text background color from the palette. The #f2f1f0 entry acts as a marker that
      * opens the custom color picker instead. #123123 is turned into 0, which is fully transparent.
-     * This requires the text dialog to be open, since editField and opacitySeekBar come from it.
+     * This requires the text dialog to be open, since textEditor and opacitySeekBar come from it.
      */
     @Override
     public final void selectTool(int position) {
@@ -847,7 +844,7 @@ public class CollageEditorActivity5 extends Activity
                 position = 0;
             }
             backgroundColor = position;
-            editField.setBackgroundColor(position);
+            textEditor.setBackgroundColor(position);
         }
         // Opacity is reset to its maximum of 255 after every pick.
         opacitySeekBar.setProgress(255);
@@ -881,7 +878,7 @@ public class CollageEditorActivity5 extends Activity
     @Override
     public final void applyItem(Object object) {
         Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());
-        editField.setTypeface(typeface);
+        textEditor.setTypeface(typeface);
     }
 
     /**
@@ -893,7 +890,7 @@ public class CollageEditorActivity5 extends Activity
         if (Color.parseColor("#123123") == mode) {
             new AsyncLoader(this, new TextColorPickerCallback(this, 4)).show();
         } else {
-            editField.setTextColor(mode);
+            textEditor.setTextColor(mode);
         }
     }
 
@@ -915,15 +912,15 @@ public class CollageEditorActivity5 extends Activity
 
         int newFrameId = frameId;
         view.frameResId = newFrameId;
-        float[][] cellRects = view.frameProvider.getCellRects(newFrameId);
+        float[][] cellRects = view.frameProvider.getFrameSize(newFrameId);
         ArrayList newSprites = new ArrayList();
 
-        // Creates one placeholder sprite per cell. mode is the 1-based cell number, the same
+        // Creates one placeholder sprite per cell. index is the 1-based cell number, the same
         // numbering placeStickerOnPath expects from selectedFrame.
         for (int i = 0; i < cellRects.length; i++) {
             PointF point = view.mapPoint(view.canvasSize, cellRects[i][0], cellRects[i][1]);
             TextBitmapSprite sprite = new TextBitmapSprite(view.addPhotoImage, point.x, point.y);
-            sprite.mode = i + 1;
+            sprite.index = i + 1;
             newSprites.add(sprite);
         }
 
@@ -945,8 +942,8 @@ public class CollageEditorActivity5 extends Activity
         collageView.setImages(blurBitmap(loadTextureBitmap(textureId)));
 
         int fid = frameId;
-        float[][] cells = frameLayouts.getCellRects(fid);
-        float[][][] paths = PhotoGridHelper8.getCellPaths(fid);
+        float[][] cells = frameLayouts.getFrameSize(fid);
+        float[][][] paths = PhotoGridHelper8.getFrameTemplate(fid);
         ArrayList photoList = new ArrayList(collageView.getPhoto());
         // Removes every StickerItem that is not selected. Free stickers added through setColor are
         // marked selected, so they stay on the canvas. i-- keeps the next element from being
@@ -1130,8 +1127,8 @@ public class CollageEditorActivity5 extends Activity
         return bitmap;
     }
 
-    public final void loadBannerAd(g_2 adSize) {
-        adView = new c_2(this);
+    public final void loadBannerAd(AdSize adSize) {
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
 
@@ -1139,9 +1136,9 @@ public class CollageEditorActivity5 extends Activity
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        a_2 adRequest = ListUtils.buildRequest(adView, new g_2[]{adSize});
-        b ad = new b(adRequest);
-        adView.e(ad);
+        AdLoadRequest adRequest = ListUtils.buildRequest(adView, new AdSize[]{adSize});
+        AdLoadCallback ad = new AdLoadCallback(adRequest);
+        adView.loadAd(ad);
     }
 
 }
