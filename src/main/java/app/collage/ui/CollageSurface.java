@@ -166,7 +166,8 @@ public abstract class CollageSurface extends View {
         } else if (last instanceof TextSticker) {
             ((TextSticker) last).layout(resources, rect);
         }
-        invalidate();
+        // The photo tasks place photos from their worker thread.
+        postInvalidate();
     }
 
     /** Centres a newly added sticker on the screen at its starting size. */
