@@ -3,7 +3,9 @@ package callback;
 import android.view.View;
 
 import app.collage.ui.ColorPickerListener;
+import app.collage.ui.ImageFilterClickListener;
 import app.collage.ui.ToolbarClickListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 
 /**
@@ -27,6 +29,8 @@ public final class ActionCallback implements ColorPickerListener {
                 editor.collageView.setImages(editor.addShadow(editor.collageView.maskedColor(color)));
                 return;
             case 4: // CollageEditorActivity, from ImageFilterClickListener
+                CollageEditorActivity editor1 = ((ImageFilterClickListener) host).activity;
+                editor1.brushView.setImages(editor1.withShadow(editor1.brushView.maskedColor(color)));
                 return;
             case 5: // CollageEditorActivity2, from FilterClickListener2
                 return;

@@ -84,7 +84,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 2:
                 try {
                     if (((CollageEditorActivity) this.activity).outputPath != null) {
-                        new CollageEditorImageTask((CollageEditorActivity) this.activity, ((CollageEditorActivity) this.activity).outputPath, 0)
+                        new ImageTaskTwo((CollageEditorActivity) this.activity, ((CollageEditorActivity) this.activity).outputPath, 0)
                                 .execute(new String[]{((CollageEditorActivity) this.activity).outputPath});
                     }
                 } catch (Exception e) {
@@ -384,10 +384,10 @@ public final class BitmapSaveTask extends AsyncTask {
                     ((CollageEditorActivity) this.activity).getClass();
                 }
                 CollageEditorActivity collageEditorActivity = (CollageEditorActivity) this.activity;
-                Bitmap bitmap3 = collageEditorActivity.cachedBitmap;
+                Bitmap bitmap3 = collageEditorActivity.loadedBitmap;
                 if (bitmap3 != null) {
                     bitmap3.recycle();
-                    collageEditorActivity.cachedBitmap = null;
+                    collageEditorActivity.loadedBitmap = null;
                 }
                 return;
             case 3:

@@ -5,9 +5,11 @@ import android.content.SharedPreferences;
 
 import app.collage.ui.ColorPickerListener;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushStrokeView;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CanvasView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushCanvasView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity5;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage10Layout;
@@ -129,6 +131,16 @@ public final class ColorChangeListener implements ColorPickerListener {
                 }
                 break;
             case 27: // CollageEditorActivity
+                CollageEditorActivity e1 = (CollageEditorActivity) activity;
+                if (e1.textColorMode) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    BrushView e1View = e1.brushView;
+                    e1View.paintColor = selectedColor;
+                    e1View.paint.setColor(selectedColor);
+                    e1View.invalidate();
+                }
                 break;
             case 28: // CollageEditorActivity2
                 break;

@@ -28,7 +28,7 @@ public final class FlippedBitmapSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         new Point();
-        File cacheDir = CollageEditorActivity.cacheDir;
+        File cacheDir = CollageEditorActivity.effectsFolder;
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         Point screenSize = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // The bitmap, sized from the screen's pixel width and height, replaces

@@ -19,7 +19,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
     }
 
     /**
-     * Mode 0 acts only on focus loss and hides the keyboard using textInput's window token,
+     * Mode 0 acts only on focus loss and hides the keyboard using textEdit's window token,
      * whichever view lost focus. Other modes ignore b and post DelayedRunnable on every change, so
      * it runs after this callback returns.
      */
@@ -29,13 +29,13 @@ public final class FocusListener implements View.OnFocusChangeListener {
             case 0:
                 CollageEditorActivity act = editor;
                 if (!b) {
-                    File dir = CollageEditorActivity.outputFolder;
+                    File dir = CollageEditorActivity.effectsFolder;
                     InputMethodManager imm = (InputMethodManager) act.getSystemService("input_method");
-                    imm.hideSoftInputFromWindow(act.textInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(act.textEdit.getWindowToken(), 0);
                 }
                 break;
             default:
-                editor.rootLayout.post(new DelayedRunnable(28, this));
+                editor.textInput.post(new DelayedRunnable(28, this));
                 break;
         }
     }

@@ -2,21 +2,21 @@ package app.collage.ui;
 
 import android.view.View;
 
-import app.collage.ui.TextEditActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
 
 /**
- * A click selects ToolIds.FILTERS on the owner's selection callback.
+ * A click selects ToolIds.FILTERS on the owner's sticker adapter.
  */
 public final class FontClickListener implements View.OnClickListener {
 
-	public final TextEditActivity owner;
+	public final CollageEditorActivity owner;
 
-	public FontClickListener(TextEditActivity textEditActivity) {
+	public FontClickListener(CollageEditorActivity textEditActivity) {
 		this.owner = textEditActivity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		owner.selectionCallback.selectTool(ToolIds.FILTERS);
+		owner.stickerAdapter.selectTool(ToolIds.FILTERS);
 	}
 }

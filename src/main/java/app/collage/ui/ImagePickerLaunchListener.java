@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.EditorLaunchTarget;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.EffectSelectActivity;
 
 public final class ImagePickerLaunchListener implements View.OnClickListener {
     public final CollageEditorActivity activity;
@@ -21,7 +21,7 @@ public final class ImagePickerLaunchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        Intent editIntent = new Intent(this.activity, EditorLaunchTarget.class);
+        Intent editIntent = new Intent(this.activity, EffectSelectActivity.class);
         // payload must be a StickerItem, or the cast throws ClassCastException; its imagePath goes
         // out as the inputpath extra.
         editIntent.putExtra("inputpath", ((StickerItem) this.payload).imagePath);

@@ -26,7 +26,7 @@ public final class ImageTaskTwo extends AsyncTask {
      * Runs from doInBackground, so it executes off the UI thread.
      */
     public void flipImage() {
-        CollageEditorActivity.placeOnPath(activity, path, activity.selectedItem.clipPath, activity.selectedItem);
+        CollageEditorActivity.replacePhoto(activity, path, activity.selectedlayer.clipPath, activity.selectedlayer);
     }
 
     public void finishFlip() {
@@ -36,7 +36,7 @@ public final class ImageTaskTwo extends AsyncTask {
         if (mode == 0) {
             Toast.makeText(activity, "Flip Photo Successfully", 0).show();
         }
-        activity.collageView.invalidate();
+        activity.brushView.invalidate();
     }
 
     @Override

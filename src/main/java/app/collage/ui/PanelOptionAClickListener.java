@@ -14,6 +14,6 @@ public final class PanelOptionAClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Selects TOOL_OPTION_A on every click, whichever view was tapped.
-        this.host.toolSelector.selectTool(StickerResources.TOOL_OPTION_A);
+        this.host.stickerAdapter.selectTool(StickerResources.TOOL_OPTION_A);
     }
 }

@@ -21,16 +21,16 @@ public final class PatternTabClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         CollageEditorActivity activity = this.editor;
-        activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        activity.fontButton.setBackgroundResource(R.drawable.text_font);
-        activity.colorButton.setBackgroundResource(R.drawable.text_font);
+        activity.imageKeyboardSelect.setBackgroundResource(R.drawable.text_font);
+        activity.imgtextFont.setBackgroundResource(R.drawable.text_font);
+        activity.imgtextcolor.setBackgroundResource(R.drawable.text_font);
         // Only the texture button gets the highlight colour; the other tab buttons are reset.
-        activity.textureButton.setBackgroundResource(R.color.color_text2);
-        activity.alignButton.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
-        CollageEditorActivity.hideKeyboard(activity, activity.textEditor);
+        activity.imgtexttexture.setBackgroundResource(R.color.color_text2);
+        activity.imgtextalign.setBackgroundResource(R.drawable.text_font);
+        activity.imgTextDone.setBackgroundResource(R.drawable.text_font);
+        CollageEditorActivity.hideKeyboard(activity, activity.textInput);
         activity.fontGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.GONE);
+        activity.Colorgrid.setVisibility(View.GONE);
         // Two views are shown here, unlike the colour tab, which shows just one grid.
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorLayout.setVisibility(View.VISIBLE);

@@ -664,13 +664,13 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		super.onPostExecute(results);
     		break;
         case 1:
-        	if(((CollageEditorActivity) activity).savingDialog != null)
-    			((CollageEditorActivity) activity).savingDialog.dismiss();
+        	if(((CollageEditorActivity) activity).progressDialog != null)
+    			((CollageEditorActivity) activity).progressDialog.dismiss();
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
     			c_2.z = 2;
     			// Same steps as variant 0. Here the pf1 argument is 2, and the dialog field is
-    			// savingDialog.
+    			// progressDialog.
     			ResourceIds.callback = new pf1(2,this);
     			ResourceIds.display((CollageEditorActivity) activity);
     		}else{

@@ -27,9 +27,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (mode) {
             case 0:
                 CollageEditorActivity act0 = this.target;
-                // Keeps the text color's RGB and uses progress as alpha. For example, progress 128
+                // Keeps the background color's RGB and uses progress as alpha. For example, progress 128
                 // gives a roughly half-transparent background.
-                act0.textBackground.setBackgroundColor(Color.argb(progress, Color.red(act0.textColor), Color.green(act0.textColor), Color.blue(act0.textColor)));
+                act0.textInput.setBackgroundColor(Color.argb(progress, Color.red(act0.backgroundColor), Color.green(act0.backgroundColor), Color.blue(act0.backgroundColor)));
                 return;
             default:
                 // Clamps the stroke to at least 10 px, even at the bar's left end.

@@ -2,15 +2,15 @@ package app.collage.ui;
 
 import android.view.View;
 
-import app.collage.ui.TextEditActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
 
 /**
  * Each click selects shapeTool in the screen's sticker adapter.
  */
 public final class ShapeItemClickListener implements View.OnClickListener {
-    public final TextEditActivity screen;
+    public final CollageEditorActivity screen;
 
-    public ShapeItemClickListener(TextEditActivity activity) {
+    public ShapeItemClickListener(CollageEditorActivity activity) {
         screen = activity;
     }
 

@@ -23,12 +23,12 @@ public final class ShowKeyboardListener implements View.OnClickListener {
 
         // Only the keyboard icon gets the highlight colour; the other five return to the plain
         // drawable.
-        editor.keyboardIcon.setBackgroundResource(R.color.color_text2);
-        editor.fontIcon.setBackgroundResource(R.drawable.text_font);
-        editor.colorIcon.setBackgroundResource(R.drawable.text_font);
-        editor.textureIcon.setBackgroundResource(R.drawable.text_font);
-        editor.alignIcon.setBackgroundResource(R.drawable.text_font);
-        editor.textDoneIcon.setBackgroundResource(R.drawable.text_font);
+        editor.imageKeyboardSelect.setBackgroundResource(R.color.color_text2);
+        editor.imgtextFont.setBackgroundResource(R.drawable.text_font);
+        editor.imgtextcolor.setBackgroundResource(R.drawable.text_font);
+        editor.imgtexttexture.setBackgroundResource(R.drawable.text_font);
+        editor.imgtextalign.setBackgroundResource(R.drawable.text_font);
+        editor.imgTextDone.setBackgroundResource(R.drawable.text_font);
 
         ((InputMethodManager) editor.getSystemService("input_method"))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);

@@ -11,7 +11,7 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEd
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
 
 /**
- * Turns the text typed in CollageEditorActivity's dialog into a bitmap sticker on magicView and
+ * Turns the text typed in CollageEditorActivity's dialog into a bitmap sticker on brushView and
  * then closes the dialog.
  */
 public final class TextDoneClickListener2 implements View.OnClickListener
@@ -28,7 +28,7 @@ public final class TextDoneClickListener2 implements View.OnClickListener
     {
         // Empty text is refused before any state changes, so the dialog stays open and no blank
         // sticker is made.
-        if (editor.textEditor.getText().toString().length() == 0)
+        if (editor.textInput.getText().toString().length() == 0)
         {
             Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
@@ -36,21 +36,21 @@ public final class TextDoneClickListener2 implements View.OnClickListener
 
         // Dropping focus first keeps the cursor and selection highlight out of the rendered
         // bitmap.
-        editor.textEditor.setFocusableInTouchMode(false);
-        editor.textEditor.setFocusable(false);
-        editor.textEditor.clearFocus();
-        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        editor.fontButton.setBackgroundResource(R.drawable.text_font);
-        editor.colorButton.setBackgroundResource(R.drawable.text_font);
-        editor.textureButton.setBackgroundResource(R.drawable.text_font);
-        editor.alignButton.setBackgroundResource(R.drawable.text_font);
+        editor.textInput.setFocusableInTouchMode(false);
+        editor.textInput.setFocusable(false);
+        editor.textInput.clearFocus();
+        editor.imageKeyboardSelect.setBackgroundResource(R.drawable.text_font);
+        editor.imgtextFont.setBackgroundResource(R.drawable.text_font);
+        editor.imgtextcolor.setBackgroundResource(R.drawable.text_font);
+        editor.imgtexttexture.setBackgroundResource(R.drawable.text_font);
+        editor.imgtextalign.setBackgroundResource(R.drawable.text_font);
         // Only the Done button gets the highlight colour; every other tab button is reset to the
         // plain drawable.
-        editor.textDoneButton.setBackgroundResource(R.color.color_text2);
-        CollageEditorActivity.hideKeyboard(editor, editor.textEditor);
-        // Touch on the canvas is disabled while the new sticker is placed.
-        editor.magicView.touchEnabled = false;
-        View view_text = editor.textEditor;
+        editor.imgTextDone.setBackgroundResource(R.color.color_text2);
+        CollageEditorActivity.hideKeyboard(editor, editor.textInput);
+        // Drawing is switched off, so the next touch moves the new sticker instead of drawing.
+        editor.brushView.dragEnabled = false;
+        View view_text = editor.textInput;
         Bitmap create_bitmap;
         Canvas canvas;
         Bitmap bitmap;
@@ -76,15 +76,15 @@ public final class TextDoneClickListener2 implements View.OnClickListener
         view_text.draw(canvas);
         Resources resources = editor.getResources();
         StickerItem item = new StickerItem(bitmap, resources);
-        editor.magicView.addSticker(item);
+        editor.brushView.addSticker(item);
         // The flags are set after addSticker on the same object, so the added sticker still sees
         // them.
         item.clipEnabled = false;
         item.selected = true;
-        editor.magicView.getImage().getWidth();
-        editor.magicView.getImage().getHeight();
-        editor.magicView.setOwner(editor);
-        editor.magicView.invalidate();
+        editor.brushView.getImage().getWidth();
+        editor.brushView.getImage().getHeight();
+        editor.brushView.loadSticker(editor);
+        editor.brushView.invalidate();
         // The dialog is dismissed last, after the sticker exists and a redraw is queued.
         editor.textDialog.dismiss();
     }

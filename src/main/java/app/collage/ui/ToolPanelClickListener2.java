@@ -2,14 +2,14 @@ package app.collage.ui;
 
 import android.view.View;
 
-import app.collage.ui.TextEditActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
 
 // Font button listener
 public final class ToolPanelClickListener2 implements View.OnClickListener {
 
-    public final TextEditActivity toolPanel;
+    public final CollageEditorActivity toolPanel;
 
-    public ToolPanelClickListener2(TextEditActivity toolPanel) {
+    public ToolPanelClickListener2(CollageEditorActivity toolPanel) {
         this.toolPanel = toolPanel;
     }
 

@@ -2,14 +2,14 @@ package app.collage.ui;
 
 import android.view.View;
 
-import app.collage.ui.TextEditActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
 
 // Keyboard / input panel listener
 public final class ToolPanelClickListener6 implements View.OnClickListener {
 
-    public final TextEditActivity toolPanel;
+    public final CollageEditorActivity toolPanel;
 
-    public ToolPanelClickListener6(TextEditActivity toolPanel) {
+    public ToolPanelClickListener6(CollageEditorActivity toolPanel) {
         this.toolPanel = toolPanel;
     }
 

@@ -16,6 +16,6 @@ public final class ZoomInClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.editor.toolSelector.selectTool(ToolIds.ZOOM_IN);
+        this.editor.stickerAdapter.selectTool(ToolIds.ZOOM_IN);
     }
 }

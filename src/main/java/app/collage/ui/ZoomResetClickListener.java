@@ -16,6 +16,6 @@ public final class ZoomResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.editor.toolSelector.selectTool(ToolIds.ZOOM_RESET);
+        this.editor.stickerAdapter.selectTool(ToolIds.ZOOM_RESET);
     }
 }

@@ -162,7 +162,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 CollageEditorActivity activity2 = (CollageEditorActivity)this.target;
                 String imagePath2 = args[0];
                 
-                float[][] frameRatios2 = activity2.frameLayouts.getFrameSize(activity2.frameId);
+                float[][] frameRatios2 = activity2.collage.getPageSize(activity2.frameId);
                 float[][][] framePoints2 = CollageApplication.getFrames(activity2.frameId);
                 
                 Path path2 = new Path();
@@ -174,7 +174,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 
                 Bitmap selectedBitmap2 = e_2.b(activity2, activity2.screenSize.x, activity2.screenSize.y, imagePath2);
                 
-                RectF targetRect2 = activity2.mapRectToImage(activity2.screenSize, frameRect2);
+                RectF targetRect2 = activity2.toCanvasRect(activity2.screenSize, frameRect2);
                 
                 int i2 = 1;
                 float[][] framePointsSet2 = framePoints2[activity2.selectedIndex - 1];
@@ -183,13 +183,13 @@ public final class BitmapLoadTask extends AsyncTask {
                     if (i2 != 0) {
                         i2 = 0;
                         path2.moveTo(
-                            framePointsSet2[j2][0] * activity2.scaleX + activity2.collageView.bounds.left,
-                            framePointsSet2[j2][1] * activity2.scaleY + activity2.collageView.bounds.top
+                            framePointsSet2[j2][0] * activity2.scaleX + activity2.brushView.bounds.left,
+                            framePointsSet2[j2][1] * activity2.scaleY + activity2.brushView.bounds.top
                         );
                     } else {
                         path2.lineTo(
-                            framePointsSet2[j2][0] * activity2.scaleX + activity2.collageView.bounds.left,
-                            framePointsSet2[j2][1] * activity2.scaleY + activity2.collageView.bounds.top
+                            framePointsSet2[j2][0] * activity2.scaleX + activity2.brushView.bounds.left,
+                            framePointsSet2[j2][1] * activity2.scaleY + activity2.brushView.bounds.top
                         );
                     }
                 }
@@ -199,13 +199,13 @@ public final class BitmapLoadTask extends AsyncTask {
                 stickerItem2.imagePath = imagePath2;
                 stickerItem2.flipped = false;
                 
-                activity2.collageView.addSticker(stickerItem2);
-                activity2.collageView.placeInPath(activity2.getBaseContext(), targetRect2, path2);
+                activity2.brushView.addSticker(stickerItem2);
+                activity2.brushView.placeInPath(activity2.getBaseContext(), targetRect2, path2);
                 
-                ((TextBitmapSprite) activity2.collageView.sprites.get(activity2.selectedIndex - 1)).selected = true;
+                ((TextBitmapSprite) activity2.brushView.sprites.get(activity2.selectedIndex - 1)).selected = true;
                 
-                activity2.collageView.addedIndex = activity2.photoCount;
-                activity2.photoCount++;
+                activity2.brushView.addedIndex = activity2.requiredPhotos;
+                activity2.requiredPhotos++;
                 return;
                 
             case 3:
@@ -641,7 +641,7 @@ public final class BitmapLoadTask extends AsyncTask {
             case 2:
                 CollageEditorActivity activity2 = (CollageEditorActivity)this.target;
                 activity2.progressDialog.dismiss();
-                activity2.collageView.invalidate();
+                activity2.brushView.invalidate();
                 return;
             case 3:
                 CollageEditorActivity2 activity3 = (CollageEditorActivity2)this.target;

@@ -53,9 +53,9 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.MobileAds;
 
-import dialogs.ColorDialogBuilder;
+import app.collage.ui.ColorChangeListener;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ import app.collage.ui.StickerAdapter;
 import app.collage.ui.FontTabOneClickListener;
 import app.collage.ui.TapListener;
 import app.collage.ui.ImageTabClickListener;
-import app.collage.ui.KeyboardTabClickListener;
+import app.collage.ui.ShowKeyboardListener;
 import app.collage.ui.SelectionCallback;
 import app.collage.ui.LayoutButtonClickListener;
 import app.collage.ui.StoragePaths;
@@ -103,7 +103,7 @@ import app.collage.ui.TouchPointerState;
 import app.collage.ui.CollageApplication;
 import app.collage.ui.ImageTaskTwo;
 import app.collage.ui.SeekBarListener;
-import app.collage.ui.BrushStroke;
+import app.collage.ui.PathPaintPair;
 import app.collage.ui.TextDoneClickListener2;
 import app.collage.ui.PatternTabClickListener;
 import app.collage.ui.TextureBarHelper;
@@ -112,7 +112,7 @@ import banner.AdLoadCallback;
 import banner.AdLoadRequest;
 import banner.BannerAdView;
 
-import files.BaseAction;
+import action.BaseAction;
 
 import app.io.task.BitmapLoadTask;
 
@@ -124,8 +124,8 @@ import app.io.task.BitmapLoadTask;
 public class CollageEditorActivity extends Activity implements View.OnClickListener, TapListener, ColorPickListener, SelectionCallback {
 
     public int numberofphotoseleted = 1;
-    public int selectedindex;
-    public Bitmap pendingBitmap;
+    public int selectedIndex;
+    public Bitmap loadedBitmap;
     public static File effectsFolder;
     public BrushView brushView;
     public ImageView stickerSnap, stickerLove, stickerEmoticon, stickerFood, stickerFlower, stickerHand, stickerComic, stickerVector, stickerFlag, stickerFestival;
@@ -135,7 +135,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public GridView Colorgrid;
     public StickerItem selectedlayer;
     public ProgressDialog progressDialog;
-    public String pendingPath;
+    public ProgressDialog savingDialog;
+    public String outputPath;
     public View texturePanel;
     public View stickerPanel;
     public View meaninglessPanel;
@@ -169,6 +170,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public Dialog stickerDialog;
     public StickerAdapter stickerAdapter;
     public boolean textColorMode;
+    /**
+     * The text dialog's alignment: 1 centre, 2 left, 3 right.
+     */
+    public int alignMode = 1;
     public ImageView imageKeyboardSelect;
 
     public BannerAdView adView;
@@ -180,12 +185,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     /**
      * Replaces the photo layer stickerItem with a new layer decoded from the file at photo, and
-     * keeps the old layer's transform. selectedindex is 1-based, so a value of 0 indexes
+     * keeps the old layer's transform. selectedIndex is 1-based, so a value of 0 indexes
      * points[-1] and throws. touchState must already hold the touch position.
      */
     public static void replacePhoto(final CollageEditorActivity editor, String photo, Path path, StickerItem stickerItem) {
         float[][] points = editor.collage.getPageSize(editor.frameId);
-        int index = editor.selectedindex - 1;
+        int index = editor.selectedIndex - 1;
         float xw = points[index][0];
         float yh = points[index][1];
 
@@ -209,7 +214,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // The containment test does not depend on i, and the body ends in break, so it runs at
         // most once. A touch outside the path leaves the old layer in place and adds nothing.
         for (int i = 0; i < points.length; i++) {
-            if (clip.contains((int) editor.touchState.touchX, (int) editor.touchState.touchY)) {
+            if (clip.contains((int) editor.touchState.centerX, (int) editor.touchState.centerY)) {
 
                 StickerItem sticker1 = new StickerItem(tempbitmap, editor.getResources());
 
@@ -234,13 +239,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                         centerY = text.centerY;
                         layerScaleX = text.scaleX;
                         layerScaleY = text.scaleY;
-                        angle = text.angle;
+                        angle = text.rotation;
                     } else {
                         centerX = stickerItem.centerX;
                         centerY = stickerItem.centerY;
                         layerScaleX = stickerItem.scaleX;
                         layerScaleY = stickerItem.scaleY;
-                        angle = stickerItem.angle;
+                        angle = stickerItem.rotation;
                     }
                     // The uniform scale is the mean of both axes, so scaleX 1.2 and scaleY 0.8
                     // give 1.0.
@@ -252,7 +257,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 editor.brushView.getPhoto().remove(stickerItem);
 
                 sticker1.imagePath = photo;
-                sticker1.isSticker = false; sticker1.selected = false;
+                sticker1.selected = false;
                 editor.brushView.addLayer(sticker1);
 
 
@@ -306,7 +311,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         String myColor2 = "#123123";
 
         if (Color.parseColor(myColor) == paramInt) {
-            new AsyncLoader(this, new ColorSelectAction(10, this)).start();
+            new AsyncLoader(this, new ColorSelectAction(10, this)).show();
         } else {
             if (Color.parseColor(myColor2) == paramInt) {
                 paramInt = 0;
@@ -319,11 +324,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public final void addSticker(int resId) {
+    public final void setColor(int resId) {
         StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
         brushView.addLayer(sticker);
         sticker.flipped = false;
-        sticker.isSticker = true;
+        sticker.selected = true;
         brushView.getImage().getWidth();
         brushView.getImage().getHeight();
         brushView.loadSticker(this);
@@ -337,7 +342,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final void setMode(int mode) {
         String myColor = "#123123";
         if (Color.parseColor(myColor) == mode) {
-            new AsyncLoader(this, new m_2(28, this)).start();
+            new AsyncLoader(this, new m_2(28, this)).show();
         } else {
             textInput.setTextColor(mode);
         }
@@ -357,8 +362,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // stops the editor from loading.
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new EmptyCallback(3));
-                MobileAds.b(
+                MobileAds.initialize(this, new EmptyCallback(3));
+                MobileAds.setRequestConfiguration(
                         new AdRequestConfiguration(
                                 -1, -1, null, new ArrayList<>(), AdMode.DEFAULT));
 
@@ -378,7 +383,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
 
                 int adWidth = (int) (adWidthPixels / density);
-                AdSize adSize = AdSize.getAdSize(this, adWidth);
+                AdSize adSize = AdSize.fromWidth(this, adWidth);
                 loadAd(adSize);
 
             } else {
@@ -559,8 +564,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final void showColorPicker() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         sharedPreferences.getInt(textColorMode ? "color_2" : "color_1", -845543);
-        AsyncLoader asycLoader2 = new AsyncLoader(this, new ColorDialogBuilder(this, 27, sharedPreferences));
-        asycLoader2.start();
+        AsyncLoader asycLoader2 = new AsyncLoader(this, new ColorChangeListener(this, sharedPreferences, 27));
+        asycLoader2.show();
     }
 
 
@@ -597,7 +602,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             for (int i = 0; i < slotPositions.length; i++) {
                 PointF point = brushView.toScreenPoint(brushView.screenSize, slotPositions[i][0], slotPositions[i][1]);
                 TextBitmapSprite slot = new TextBitmapSprite(brushView.addPhotoBitmap, point.x, point.y);
-                // Slot indices are 1-based, matching selectedindex - 1 in replacePhoto.
+                // Slot indices are 1-based, matching selectedIndex - 1 in replacePhoto.
                 slot.index = i + 1;
                 newSlots.add(slot);
             }
@@ -623,7 +628,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             ArrayList<Object> photos = new ArrayList<>(brushView.getPhoto());
             for (int i = 0; i < brushView.layers.size(); i++) {
                 if (brushView.layers.get(i) instanceof StickerItem
-                        && !((StickerItem) brushView.layers.get(i)).isSticker) {
+                        && !((StickerItem) brushView.layers.get(i)).selected) {
                     // i-- after remove keeps the index on the element that moved into slot i.
                     brushView.layers.remove(i--);
                 }
@@ -634,7 +639,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 if (o instanceof StickerItem) {
                     StickerItem item = (StickerItem) o;
                     // Photos past the new frame's slot count are dropped.
-                    if (!item.isSticker && photoIndex < frames.length) {
+                    if (!item.selected && photoIndex < frames.length) {
 
                         float xw = positions[photoIndex][0];
                         float yh = positions[photoIndex][1];
@@ -867,7 +872,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 imgtextalign.setOnClickListener(new AlignTabClickListener(this));
                 imgtextcolor.setOnClickListener(new FontTabOneClickListener(this));
                 imgtextFont.setOnClickListener(new ImageTabClickListener(this));
-                imageKeyboardSelect.setOnClickListener(new KeyboardTabClickListener(this));
+                imageKeyboardSelect.setOnClickListener(new ShowKeyboardListener(this));
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(
                         Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
@@ -882,14 +887,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             // Undo moves the last stroke to undonePaths, and redo moves it back. Both do nothing
             // on an empty list.
             if (brushView.paths.size() > 0) {
-                brushView.undonePaths.add((BrushStroke) ListUtils.removeFromEnd(brushView.paths, -1));
+                brushView.undonePaths.add((PathPaintPair) ListUtils.removeFromEnd(brushView.paths, -1));
                 brushView.invalidate();
             }
 
         } else if (view.getId() == R.id.dummy10) {
             brushView.dragEnabled = true;
             if (brushView.undonePaths.size() > 0) {
-                brushView.paths.add((BrushStroke) ListUtils.removeFromEnd(brushView.undonePaths, -1));
+                brushView.paths.add((PathPaintPair) ListUtils.removeFromEnd(brushView.undonePaths, -1));
                 brushView.invalidate();
             }
 
@@ -1123,7 +1128,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             // The temp folder under Pictures is cleared on every destroy. Failures are ignored.
             String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString
                     () + "/" + c_2.y + "/temp";
-            BaseAction.clearDirectory(root);
+            BaseAction.deletePath(root);
         } catch(Exception e){}
         if (adView != null) {
             adView.destroy();
@@ -1160,7 +1165,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         adContainer.addView(adView);
 
         final AdLoadRequest adRequest =
-                ListUtils.createAdRequest(adView, new AdSize[]{adSize});
+                ListUtils.buildRequest(adView, new AdSize[]{adSize});
         AdLoadCallback adLoadCallback= new AdLoadCallback(adRequest);
 
         adView.loadAd(adLoadCallback);
