@@ -12,6 +12,8 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEd
 import app.collage.ui.ImageOptionClickListener2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity5;
+import app.collage.ui.ImageFilterClickListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
@@ -37,6 +39,8 @@ public final class ActionCallback implements ColorPickerListener {
                 editor.collageView.setImages(editor.addShadow(editor.collageView.maskedColor(color)));
                 return;
             case 4: // CollageEditorActivity, from ImageFilterClickListener
+                CollageEditorActivity editor1 = ((ImageFilterClickListener) host).activity;
+                editor1.brushView.setImages(editor1.withShadow(editor1.brushView.maskedColor(color)));
                 return;
             case 5: // CollageEditorActivity2, from FilterClickListener2
                 CollageEditorActivity2 editor2 = ((FilterClickListener2) host).owner;
