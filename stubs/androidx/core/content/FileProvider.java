@@ -50,7 +50,8 @@ public class FileProvider extends ContentProvider {
                 File base = null;
                 switch (parser.getName()) {
                     case "external-path":
-                        base = Environment.getExternalStorageDirectory();
+                        // The external storage root as the public folders (Pictures) sit in it.
+                        base = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
                         break;
                     case "files-path":
                         base = context.getFilesDir();
