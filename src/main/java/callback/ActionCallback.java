@@ -6,8 +6,10 @@ import app.collage.ui.BackgroundChoiceClickListener;
 import app.collage.ui.ColorPickerListener;
 import app.collage.ui.ImageSelectListener;
 import app.collage.ui.FilterClickListener2;
+import app.collage.ui.FilterSelectListener;
 import app.collage.ui.ItemSelectClickListener;
 import app.collage.ui.ToolbarClickListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity2;
 import app.collage.ui.ImageOptionClickListener2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
@@ -53,6 +55,8 @@ public final class ActionCallback implements ColorPickerListener {
                 editor8.magicView.setImages(editor8.addShadow(editor8.magicView.maskedColor(color)));
                 return;
             case 9: // CollageActivity, from FilterSelectListener
+                CollageActivity editor9 = ((FilterSelectListener) host).owner;
+                editor9.collageView.setImages(editor9.addShadow(editor9.collageView.maskedColor(color)));
                 return;
             case 10: // CollageEditorActivity5, from BackgroundChoiceClickListener
                 CollageEditorActivity5 editor5 = ((BackgroundChoiceClickListener) host).owner;

@@ -134,7 +134,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 7:
                 try {
                     if (((CollageActivity) this.activity).pendingText != null) {
-                        new CollageImageTask((CollageActivity) this.activity, ((CollageActivity) this.activity).pendingText, 0)
+                        new FlipImageTask2((CollageActivity) this.activity, ((CollageActivity) this.activity).pendingText, 0)
                                 .execute(new String[]{((CollageActivity) this.activity).pendingText});
                     }
                 } catch (Exception e) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
-import callback.ClickCallback;
-import loader.ImageLoadTask;
+import callback.ActionCallback;
+import loader.AsyncLoader;
 
 public final class FilterSelectListener implements View.OnClickListener {
     public final CollageActivity owner;
@@ -20,10 +20,10 @@ public final class FilterSelectListener implements View.OnClickListener {
         // textureDrawables.
         int drawableRes = BaseApplication.textureDrawables[v.getId()];
         CollageActivity act = this.owner;
-        // The text_font_12 entry starts an image loader with callback code 9 instead of applying a
+        // The text_font_12 entry opens the colour picker with callback code 9 instead of applying a
         // texture.
         if (drawableRes == R.drawable.text_font_12) {
-            new ImageLoadTask(act, new ClickCallback(9, this)).execute();
+            new AsyncLoader(act, new ActionCallback(9, this)).show();
         } else {
             int resId = BaseApplication.textureDrawables[v.getId()];
             // Records the chosen texture before rebuilding the masked, shadowed images.

@@ -26,6 +26,6 @@ public final class ImageTabClickListener2 implements View.OnClickListener {
         this.editor.freeColorGrid.setVisibility(View.GONE);
         this.editor.textColorLayout.setVisibility(View.GONE);
         // A new adapter is built from fontPaths on every tap.
-        this.editor.fontGrid.setAdapter(new ToolAdapter(this.editor, this.editor.fontPaths, this.editor));
+        this.editor.fontGrid.setAdapter(new FontListAdapter(this.editor, this.editor.fontPaths, this.editor));
     }
 }
