@@ -2,9 +2,11 @@ package callback;
 
 import android.view.View;
 
+import app.collage.ui.ColorPickClickListener;
 import app.collage.ui.ColorPickerListener;
 import app.collage.ui.ToolbarClickListener;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
 
 /**
  * The texture bar's custom colour tile, chosen by selector (3 to 12, one per editor): the picked
@@ -41,6 +43,8 @@ public final class ActionCallback implements ColorPickerListener {
             case 10: // CollageEditorActivity5, from BackgroundChoiceClickListener
                 return;
             case 11: // PhotoCollageActivity3, from ColorPickClickListener
+                PhotoCollageActivity3 screen = ((ColorPickClickListener) host).screen;
+                screen.magicView.setImages(screen.addShadow(screen.magicView.maskedColor(color)));
                 return;
             case 12: // PhotoCollageActivity4, from ItemSelectClickListener
                 return;

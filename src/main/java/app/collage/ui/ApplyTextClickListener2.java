@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage9Layout;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
 
@@ -26,16 +27,16 @@ public final class ApplyTextClickListener2 implements View.OnClickListener {
         activity.customEditText.setFocusableInTouchMode(false);
         activity.customEditText.setFocusable(false);
         activity.customEditText.clearFocus();
-        activity.keyboardTab.setBackgroundResource(R.drawable.text_font);
-        activity.fontTab.setBackgroundResource(R.drawable.text_font);
-        activity.colorTab.setBackgroundResource(R.drawable.text_font);
-        activity.freeColorTab.setBackgroundResource(R.drawable.text_font);
-        activity.textColorTab.setBackgroundResource(R.drawable.text_font);
-        activity.doneTab.setBackgroundResource(R.color.color_text2);
+        activity.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        activity.fontButton.setBackgroundResource(R.drawable.text_font);
+        activity.colorButton.setBackgroundResource(R.drawable.text_font);
+        activity.textureButton.setBackgroundResource(R.drawable.text_font);
+        activity.alignButton.setBackgroundResource(R.drawable.text_font);
+        activity.doneButton.setBackgroundResource(R.color.color_text2);
         PhotoCollageActivity3.hideKeyboard(activity, activity.customEditText);
-        MagicView magicView = activity.magicView;
+        CollageEditorPage9Layout magicView = activity.magicView;
         // Drawing is turned off while the text sticker is added.
-        magicView.drawingEnabled = false;
+        magicView.editing = false;
         View editView = activity.customEditText;
         Bitmap createBitmap;
         Canvas canvas;

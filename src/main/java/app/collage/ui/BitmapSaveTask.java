@@ -154,7 +154,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 9:
                 try {
                     if (((PhotoCollageActivity3) this.activity).fontName != null) {
-                        new PhotoCollage3ImageTask((PhotoCollageActivity3) this.activity, ((PhotoCollageActivity3) this.activity).fontName, 0)
+                        new FlipPhotoTask2((PhotoCollageActivity3) this.activity, ((PhotoCollageActivity3) this.activity).fontName, 0)
                                 .execute(new String[]{((PhotoCollageActivity3) this.activity).fontName});
                     }
                 } catch (Exception e) {

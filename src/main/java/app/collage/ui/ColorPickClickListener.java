@@ -21,7 +21,7 @@ public final class ColorPickClickListener implements View.OnClickListener {
         int drawableId = BaseApplication.textureDrawables[view.getId()];
         // This entry starts an async load with callback 11 instead of applying a texture.
         if(drawableId == R.drawable.text_font_12) {
-            new AsyncLoader(screen, new ActionCallback(11, this)).load();
+            new AsyncLoader(screen, new ActionCallback(11, this)).show();
         } else {
             // The chosen texture is stored, then masked and shadowed before it is set on
             // magicView.

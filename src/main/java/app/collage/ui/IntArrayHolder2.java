@@ -6,13 +6,13 @@ import java.util.ArrayList;
  * Both static arrays start null, so readers must check before indexing.
  */
 public abstract class IntArrayHolder2 {
-    public static int[] firstArray;
-    public static int[] secondArray;
+    public static int[] filterIds;
+    public static int[] fontIds;
 
     static {
         new ArrayList();
-        firstArray = null;
-        secondArray = null;
+        filterIds = null;
+        fontIds = null;
     }
 
 }

@@ -32,7 +32,7 @@ public final class KeyboardFocusListener implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     InputMethodManager imm = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(screen.textInput.getWindowToken(), 0);
-                    File file = PhotoCollageActivity3.photoDir;
+                    File file = PhotoCollageActivity3.effectsDirectory;
                 }
                 break;
         }

@@ -20,7 +20,7 @@ public final class RemoveStickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CollageEditorPage9Layout magicView = this.activity.magicView;
-        magicView.stickers.remove(this.item);
+        magicView.layers.remove(this.item);
         magicView.invalidate();
         this.activity.magicView.invalidate();
         // The dialog closes only after the removal, so it stays open if that step throws.

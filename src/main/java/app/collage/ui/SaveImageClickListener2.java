@@ -31,7 +31,7 @@ public final class SaveImageClickListener2 implements View.OnClickListener {
 		// The dialog closes first, so it is gone even if loading fails.
 		dialog.dismiss();
 		new Point();
-		File photoDir = PhotoCollageActivity3.photoDir;
+		File photoDir = PhotoCollageActivity3.effectsDirectory;
 		PhotoCollageActivity3 testActivity = host;
 		DisplayMetrics display = testActivity.getResources().getDisplayMetrics();
 		// The screen pixel size goes to the loader; a 1080 by 1920 display gives Point(1080,

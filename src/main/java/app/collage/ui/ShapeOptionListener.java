@@ -5,7 +5,7 @@ import android.view.View;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
 
 /**
- * Any click switches the owner's sticker adapter to the secondary tool; the clicked view is
+ * Any click switches the owner's sticker adapter to the snap stickers; the clicked view is
  * ignored.
  */
 public final class ShapeOptionListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class ShapeOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.stickerAdapter.selectTool(StickerResources.TOOL_SECONDARY);
+        owner.stickerAdapter.selectTool(StickerResources.TOOL_B);
     }
 }

@@ -27,13 +27,13 @@ public final class TabThreeClickListener implements View.OnClickListener
         this.owner.alignButton.setBackgroundResource(R.drawable.text_font);
         this.owner.doneButton.setBackgroundResource(R.drawable.text_font);
         PhotoCollageActivity3.hideKeyboard(this.owner, this.owner.customEditText);
-        // Only the font grid stays visible. On each click it gets a new ToolAdapter over the
+        // Only the font grid stays visible. On each click it gets a new FontListAdapter over the
         // owner's font paths.
         this.owner.fontGrid.setVisibility(0);
         this.owner.colorGrid.setVisibility(8);
         this.owner.freeColorGrid.setVisibility(8);
         this.owner.textColorLayout.setVisibility(8);
-        ToolAdapter adapter = new ToolAdapter(this.owner, this.owner.fontPaths, this.owner);
+        FontListAdapter adapter = new FontListAdapter(this.owner, this.owner.fontPaths, this.owner);
         this.owner.fontGrid.setAdapter(adapter);
     }
 }

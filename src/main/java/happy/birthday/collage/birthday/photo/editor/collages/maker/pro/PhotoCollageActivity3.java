@@ -109,7 +109,7 @@ import banner.AdLoadCallback;
 import banner.AdLoadRequest;
 import banner.BannerAdView;
 
-import common.BaseAction;
+import action.BaseAction;
 
 import assets.FrameAssets;
 
@@ -384,13 +384,13 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             // The size check keeps an empty undo stack from being read; the entry taken from it
             // moves to the redo stack. The redo branch below works the same way in reverse.
             if (magicView.undoStack.size() > 0) {
-                magicView.redoStack.add((PathPaintPair) ListUtils.takeLast(magicView.undoStack, -1));
+                magicView.redoStack.add((PathPaintPair) ListUtils.removeFromEnd(magicView.undoStack, -1));
                 magicView.invalidate();
             }
         } else if (v.getId() == R.id.dummy10) {
             magicView.editing = true;
             if (magicView.redoStack.size() > 0) {
-                magicView.undoStack.add((PathPaintPair) ListUtils.takeLast(magicView.redoStack, -1));
+                magicView.undoStack.add((PathPaintPair) ListUtils.removeFromEnd(magicView.redoStack, -1));
                 magicView.invalidate();
             }
         } else if (v.getId() == R.id.dummy12) {
@@ -495,7 +495,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             options.inScaled = true;
             Bitmap frame = BitmapFactory.decodeResource(getResources(), id, options);
             magicView.frameId = frameId;
-            float[][] slotPositions = magicView.frameLayouts.positionsFor(magicView.frameId);
+            float[][] slotPositions = magicView.frameLayouts.getFrameSize(magicView.frameId);
             ArrayList slots = new ArrayList();
             for (int k = 0; k < slotPositions.length; ) {
                 PointF point = magicView.toScreenPoint(magicView.canvasSize, slotPositions[k][0], slotPositions[k][1]);
@@ -522,8 +522,8 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             // The shadowed texture is rebuilt because loadMask takes its size and transparent
             // pixels from the view's current image.
             magicView.setImages(addShadow(loadMask(randomTexture)));
-            float[][] srcPos = frameModel.positionsFor(frameId);
-            float[][][] masks = FrameLayouts.getMasksFor(frameId);
+            float[][] srcPos = frameModel.getFrameSize(frameId);
+            float[][][] masks = FrameLayouts.getFrameTemplate(frameId);
             // The photo list is copied before unselected stickers are removed from the layers, so
             // the loop below can still re-place them into the new frame's slots.
             ArrayList oldItems = new ArrayList(this.magicView.getPhoto());
@@ -600,9 +600,9 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
                 EmptyCallback emptyOnInitializationCompleteListener = new EmptyCallback(17);
-                MobileAds.a(this, emptyOnInitializationCompleteListener);
+                MobileAds.initialize(this, emptyOnInitializationCompleteListener);
                 AdRequestConfiguration requestConfiguration = new AdRequestConfiguration(-1, -1, null, new ArrayList(), AdMode.DEFAULT);
-                MobileAds.b(requestConfiguration);
+                MobileAds.setRequestConfiguration(requestConfiguration);
                 adContainer = findViewById(R.id.ad_view_container);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -615,7 +615,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
                 // The ad width is in dp, e.g. 1080 px at density 2.75 gives 392. The container has
                 // no width before layout, so the display width is used instead.
                 int adWidth = (int) (widthPixels / density);
-                AdSize adSize = AdSize.forWidth(this, adWidth);
+                AdSize adSize = AdSize.fromWidth(this, adWidth);
                 loadBannerAd(adSize);
             } else {
                 adContainer = findViewById(R.id.ad_view_container);
@@ -830,7 +830,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         // colour.
         if (Color.parseColor("#123123") == color) {
             final AsyncLoader asyncLoader = new AsyncLoader(this, new TextColorPickerCallback(this, 5));
-            asyncLoader.execute();
+            asyncLoader.show();
         } else {
             customEditText.setTextColor(color);
         }
@@ -851,7 +851,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         // is used as is. Opacity is reset to full (255) in every case.
         if (Color.parseColor("#f2f1f0") == color) {
             final AsyncLoader asyncLoader = new AsyncLoader(this, new ColorSelectAction(17, this));
-            asyncLoader.execute();
+            asyncLoader.show();
         } else {
             if (Color.parseColor("#123123") == color) {
                 color = 0;
@@ -867,7 +867,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         Bitmap b = BitmapFactory.decodeResource(getResources(), drawableRes);
         StickerItem sticker = new StickerItem(b, getResources());
         magicView.addLayer(sticker);
-        ((StickerItem) sticker).highlighted = false;
+        ((StickerItem) sticker).clipEnabled = false;
         ((StickerItem) sticker).selected = true;
         @SuppressWarnings("unused")
         int w = magicView.getImage().getWidth();
@@ -891,7 +891,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             color = pref.getInt("color_1", 0xFFF31919);
         }
         final AsyncLoader asyncLoader = new AsyncLoader(this, new ColorChangeListener(this, pref, 4));
-        asyncLoader.execute();
+        asyncLoader.show();
     }
 
     /**
@@ -940,7 +940,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
      * item's transform, and clips it to the slot outline p.
      */
     public static void placeTextOnPath(final PhotoCollageActivity3 boundsGrid, final String path, final Path p, final StickerItem boundsMap) {
-        final float bounds[][] = boundsGrid.frameModel.positionsFor(boundsGrid.frameId);
+        final float bounds[][] = boundsGrid.frameModel.getFrameSize(boundsGrid.frameId);
         // selectedIndex is 1-based, matching the sprite index set in onButtonClicked, so slot 1
         // reads row 0 of the position table; an index of 0 would read row -1 and throw.
         float x = bounds[boundsGrid.selectedIndex - 1][0];
@@ -965,7 +965,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
                 // give 1.0.
                 if (boundsMap.matrixSource == null) {
                     final CollageEditorPage9Layout holder = boundsGrid.magicView;
-                    int flip = holder.flipFlags;
+                    int flip = holder.transformFlags;
                     final TransformParams matrixSource = new TransformParams();
                     if ((Object) boundsMap instanceof TextSticker) {
                         state = matrixSource;
@@ -1091,7 +1091,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         try {
             // The temp folder under the public Pictures directory is removed on exit, and any
             // failure to delete it is ignored.
-            BaseAction.deleteRecursively(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + c_2.y + "/temp");
+            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + c_2.y + "/temp");
         } catch (Exception e2) {
         }
         // The banner is destroyed before the activity, paused before it and resumed after it.
