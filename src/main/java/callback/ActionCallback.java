@@ -3,6 +3,7 @@ package callback;
 import android.view.View;
 
 import app.collage.ui.BackgroundChoiceClickListener;
+import app.collage.ui.ColorPickClickListener;
 import app.collage.ui.ColorPickerListener;
 import app.collage.ui.ImageSelectListener;
 import app.collage.ui.FilterClickListener2;
@@ -19,6 +20,7 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEd
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
 
 /**
  * The texture bar's custom colour tile, chosen by selector (3 to 12, one per editor): the picked
@@ -67,6 +69,8 @@ public final class ActionCallback implements ColorPickerListener {
                 editor5.collageView.setImages(editor5.blurBitmap(editor5.collageView.maskedColor(color)));
                 return;
             case 11: // PhotoCollageActivity3, from ColorPickClickListener
+                PhotoCollageActivity3 screen = ((ColorPickClickListener) host).screen;
+                screen.magicView.setImages(screen.addShadow(screen.magicView.maskedColor(color)));
                 return;
             case 12: // PhotoCollageActivity4, from ItemSelectClickListener
                 PhotoCollageActivity4 editor12 = ((ItemSelectClickListener) host).host;
