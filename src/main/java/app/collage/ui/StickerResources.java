@@ -91,7 +91,7 @@ public final class StickerResources {
     public static final int[] STICKERS = palette; // text colour: CollageEditorActivity5
 
     // emoji tab
-    // PhotoCollageActivity; PhotoCollageActivity3 reads it as snap
+    // PhotoCollageActivity
     public static final int[] TOOL_SECONDARY = emoji;
     public static final int[] TOOL_A = emoji; // PhotoCollageActivity2, CollageEditorActivity3, 5
     public static final int[] firstOption = emoji; // PhotoCollageActivity3
@@ -100,7 +100,7 @@ public final class StickerResources {
 
     // snap tab
     public static final int[] TOOL_PRIMARY = snap; // PhotoCollageActivity
-    public static final int[] TOOL_B = snap; // PhotoCollageActivity2, CollageEditorActivity3
+    public static final int[] TOOL_B = snap; // PhotoCollageActivity2, 3, CollageEditorActivity3
     public static final int[] ZOOM = snap; // CollageEditorActivity
     public static final int[] backgroundItems = snap; // CollageEditorActivity2
     public static final int[] styleBTool = snap; // CollageEditorActivity4
