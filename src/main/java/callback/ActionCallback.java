@@ -3,7 +3,9 @@ package callback;
 import android.view.View;
 
 import app.collage.ui.ColorPickerListener;
+import app.collage.ui.ImageChoiceClickListener;
 import app.collage.ui.ToolbarClickListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity3;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 
 /**
@@ -31,6 +33,8 @@ public final class ActionCallback implements ColorPickerListener {
             case 5: // CollageEditorActivity2, from FilterClickListener2
                 return;
             case 6: // CollageEditorActivity3, from ImageChoiceClickListener
+                CollageEditorActivity3 editor3 = ((ImageChoiceClickListener) host).owner;
+                editor3.magicView.setImages(editor3.createShadowBitmap(editor3.magicView.maskedColor(color)));
                 return;
             case 7: // PhotoCollageActivity2, from ImageSelectListener
                 return;

@@ -104,7 +104,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 4:
                 try {
                     if (((CollageEditorActivity3) this.activity).pendingText != null) {
-                        new CollageEditor3ImageTask((CollageEditorActivity3) this.activity, ((CollageEditorActivity3) this.activity).pendingText, 0)
+                        new FlipPhotoAsyncTask((CollageEditorActivity3) this.activity, ((CollageEditorActivity3) this.activity).pendingText, 0)
                                 .execute(new String[]{((CollageEditorActivity3) this.activity).pendingText});
                     }
                 } catch (Exception e) {

@@ -8,6 +8,8 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushStro
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CanvasView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushCanvasView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageCanvasView;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity3;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity5;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage10Layout;
@@ -133,6 +135,16 @@ public final class ColorChangeListener implements ColorPickerListener {
             case 28: // CollageEditorActivity2
                 break;
             case 29: // CollageEditorActivity3
+                CollageEditorActivity3 e3 = (CollageEditorActivity3) activity;
+                if (e3.useSecondColor) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    CollageCanvasView magicView = e3.magicView;
+                    magicView.paintColor = selectedColor;
+                    magicView.paint.setColor(selectedColor);
+                    magicView.invalidate();
+                }
                 break;
             // Reached for pickerId 5 and for any other unexpected id, including negatives.
             default:

@@ -32,7 +32,7 @@ public final class ColorSeekBarListener2 implements SeekBar.OnSeekBarChangeListe
                 if (progress < 10) {
                     progress = 10;
                 }
-                CollageCanvasView canvasView = this.editor.canvasView;
+                CollageCanvasView canvasView = this.editor.magicView;
                 // The size and the stroke width are kept equal before the redraw.
                 canvasView.brushSize = progress;
                 canvasView.brushPaint.setStrokeWidth(progress);

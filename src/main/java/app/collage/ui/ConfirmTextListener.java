@@ -44,8 +44,8 @@ public final class ConfirmTextListener implements View.OnClickListener {
         // hide keyboard
         CollageEditorActivity3.hideKeyboard(editor, editor.customEditText);
 
-        // freeze MagicView
-        editor.magicView.touchEnabled = false;
+        // leave drawing mode
+        editor.magicView.drawingMode = false;
 
         // capture text
         View textCanvas = editor.customEditText;
@@ -99,6 +99,6 @@ public final class ConfirmTextListener implements View.OnClickListener {
         editor.magicView.invalidate();
 
         // Closed last, after the sticker has been added and the view redrawn.
-        editor.textDialog.dismiss();
+        editor.settxtDialog.dismiss();
     }
 }

@@ -20,12 +20,12 @@ public final class FontClickListener2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.keyboardButton2.setBackgroundResource(R.color.color_text2);
-        activity.fontButton2.setBackgroundResource(R.drawable.text_font);
-        activity.colorButton2.setBackgroundResource(R.drawable.text_font);
-        activity.textureButton2.setBackgroundResource(R.drawable.text_font);
-        activity.alignButton2.setBackgroundResource(R.drawable.text_font);
-        activity.textDoneButton2.setBackgroundResource(R.drawable.text_font);
+        activity.keyboardButton.setBackgroundResource(R.color.color_text2);
+        activity.fontButton.setBackgroundResource(R.drawable.text_font);
+        activity.colorButton.setBackgroundResource(R.drawable.text_font);
+        activity.textureButton.setBackgroundResource(R.drawable.text_font);
+        activity.alignButton.setBackgroundResource(R.drawable.text_font);
+        activity.textDoneButton.setBackgroundResource(R.drawable.text_font);
         ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 }

@@ -27,7 +27,7 @@ public final class ImageChoiceClickListener implements View.OnClickListener {
         // The text_font_12 entry starts the loader with action code 6 instead of applying a
         // texture.
         if (token == R.drawable.text_font_12) {
-            new AsyncLoader(ctx, new ActionCallback(6, this)).execute();
+            new AsyncLoader(ctx, new ActionCallback(6, this)).show();
         } else {
             int res = items[view.getId()];
             // The chosen resource is stored before the bitmap is built from it.

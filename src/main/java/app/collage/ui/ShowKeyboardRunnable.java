@@ -17,7 +17,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
         // type picks the class that listener is cast to, so it must match the listener's real
-        // class or a ClassCastException is thrown. 0 is InputFocusListener, 1 is
+        // class or a ClassCastException is thrown. 0 is FocusKeyboardListener, 1 is
         // ColorFocusListener, 2 is FocusKeyboardListener3, 3 is FocusListener2, 4 is
         // EditorFocusListener and 5 is KeyboardFocusListener. Any other value casts to
         // KeyboardFocusListener2.
@@ -33,8 +33,8 @@ public final class ShowKeyboardRunnable implements Runnable {
                 imm1.showSoftInput(((ColorFocusListener) listener).editor.customEditText, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case 0:
-                InputMethodManager imm2 = (InputMethodManager) ((InputFocusListener) listener).activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm2.showSoftInput(((InputFocusListener) listener).activity.customEditText, InputMethodManager.SHOW_IMPLICIT);
+                InputMethodManager imm2 = (InputMethodManager) ((FocusKeyboardListener) listener).activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm2.showSoftInput(((FocusKeyboardListener) listener).activity.customEditText, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case 2:
                 InputMethodManager imm3 = (InputMethodManager) ((FocusKeyboardListener3) listener).textEditor.getSystemService(Context.INPUT_METHOD_SERVICE);

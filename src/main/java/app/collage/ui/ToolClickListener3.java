@@ -13,9 +13,9 @@ public final class ToolClickListener3 implements View.OnClickListener {
     }
 
     /**
-     * Every click selects the sticker tool, whichever view was tapped.
+     * Every click selects the hand stickers, whichever view was tapped.
      */
     public void onClick(View paramView) {
-        activity.stickerAdapter.selectTool(ToolIds.STICKER);
+        activity.stickerAdapter.selectTool(ToolIds.TOOLS);
     }
 }

@@ -267,7 +267,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 CollageEditorActivity3 activity4 = (CollageEditorActivity3)this.target;
                 String imagePath4 = args[0];
                 
-                float[][] frameRatios4 = activity4.layoutSource.getFrameSize(activity4.frameId);
+                float[][] frameRatios4 = activity4.matrixData.getFrameSize(activity4.frameId);
                 float[][][] framePoints4 = FrameLayoutSource.getFrameTemplate(activity4.frameId);
                 
                 Path path4 = new Path();

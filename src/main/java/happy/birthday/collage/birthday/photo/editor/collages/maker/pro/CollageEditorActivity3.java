@@ -48,11 +48,11 @@ import androidx.appcompat.widget.d3_2;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.MobileAds;
 
-import callbacks.ColorDialogBuilder;
+import app.collage.ui.ColorChangeListener;
 
-import dialogs.AsyncLoader;
+import loader.AsyncLoader;
 
-import files.BaseAction;
+import action.BaseAction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     public static File collageTempDir;
     public EditText textEdit;
-    public int addedMode = 1;
+    public int alignMode = 1;
     public CollageCanvasView magicView;
     public ImageView textureButton;
     public ImageView alignButton;
@@ -173,8 +173,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     public ImageView stickerFlagView;
     public ImageView stickerFestivalView;
     public GridView stickerGrid;
-    public ProgressDialog progressDialogCollage;
-    public Bitmap captureBitmapCollage;
+    public ProgressDialog saveProgressDialog;
+    public Bitmap pendingBitmap;
     public Dialog stickrDialog;
     public Dialog settxtDialog;
     public ArrayList<PathPaintPair> paths = new ArrayList<>();
@@ -203,7 +203,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * anything.
      */
     public static void placeTextInPath(CollageEditorActivity3 editor, String fontPath, Path path, StickerItem item) {
-        float[][] layoutData = editor.matrixData.cellCenters(editor.frameId);
+        float[][] layoutData = editor.matrixData.getFrameSize(editor.frameId);
         int cellIndex = editor.selectedCell - 1;
         float x = layoutData[cellIndex][0];
         float y = layoutData[cellIndex][1];
@@ -241,7 +241,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
                 transformParams = new TransformParams();
                 boolean isText = (Object) item instanceof TextSticker;
-                int flags = view.controlFlags;
+                int flags = view.transformFlags;
                 float cx, cy, scaleX, scaleY, scaleAvg, rotation;
                 boolean preserveAspect;
                 boolean flipX, flipY;
@@ -250,7 +250,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     TextSticker textSticker = (TextSticker) (Object) item;
                     cx = textSticker.centerX;
                     cy = textSticker.centerY;
-                    // Bit 2 of controlFlags turns on flipX and turns off preserveAspect; bit 1
+                    // Bit 2 of transformFlags turns on flipX and turns off preserveAspect; bit 1
                     // turns on flipY. scaleAvg is the mean scale, e.g. 1.2 and 0.8 give 1.0.
                     preserveAspect = (flags & 2) == 0;
                     scaleAvg = (textSticker.scaleX + textSticker.scaleY) / 2.0f;
@@ -281,7 +281,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     flipY = (flags & 1) != 0;
                 }
 
-                transformParams.setValues(cx, cy, preserveAspect, scaleAvg, flipX, scaleX, scaleY, flipY, rotation);
+                transformParams.set(cx, cy, preserveAspect, scaleAvg, flipX, scaleX, scaleY, flipY, rotation);
             }
 
             // The old item is removed before the new one is added, so the cell never holds both.
@@ -378,7 +378,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // Rebuild the photo placeholders for the new frame
         int frame = this.frameId;
         photoView.frameResId = frame;
-        float[][] viewCoords = photoView.layoutSource.cellCenters(frame);
+        float[][] viewCoords = photoView.layoutSource.getFrameSize(frame);
         ArrayList<TextBitmapSprite> spriteList = new ArrayList();
 
         for (int i = 0; i < viewCoords.length; ++i) {
@@ -386,9 +386,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             float[] coord = viewCoords[i];
             PointF point = photoView.mapToView(containerSize, coord[0], coord[1]);
             TextBitmapSprite sprite = new TextBitmapSprite(photoView.addPhotoBitmap, point.x, point.y);
-            // Placeholder modes are 1-based (cell i has mode i + 1), matching the selectedCell - 1
+            // Placeholder indexes are 1-based (cell i has index i + 1), matching the selectedCell - 1
             // lookup in placeTextInPath.
-            sprite.mode = i + 1;
+            sprite.index = i + 1;
             spriteList.add(sprite);
         }
 
@@ -415,8 +415,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.magicView.setImages(shadowTexture);
 
         int currentFrame = this.frameId;
-        float[][] cellList = this.matrixData.cellCenters(currentFrame);
-        float[][][] polygonList = FrameLayoutSource.cellPolygons(currentFrame);
+        float[][] cellList = this.matrixData.getFrameSize(currentFrame);
+        float[][][] polygonList = FrameLayoutSource.getFrameTemplate(currentFrame);
         // This copy must be taken before the loop below removes unselected StickerItems from
         // items; it is the only remaining list of the photos to re-place.
         ArrayList itemList = new ArrayList(this.magicView.getPhoto());
@@ -586,8 +586,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         RectF bounds = magicView.imageBounds;
         float top = bounds.top;
         float left = bounds.left;
-        float fittedHeight = ListUtils.ratio((int) (targetHeight - top * 2.0F), 1.0F, displayHeight, 1.0F);
-        float fittedWidth = ListUtils.ratio((int) (targetWidth - 2.0F * left), 1.0F, displayWidth, 1.0F);
+        float fittedHeight = ListUtils.clamp((int) (targetHeight - top * 2.0F), 1.0F, displayHeight, 1.0F);
+        float fittedWidth = ListUtils.clamp((int) (targetWidth - 2.0F * left), 1.0F, displayWidth, 1.0F);
         float scaleX = fittedWidth;
         float scaleY = fittedHeight;
         this.scaleX = scaleX;
@@ -675,12 +675,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     if (captureCollage() == null) {
                         Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
                     } else {
-                        progressDialogCollage = new ProgressDialog(this, 2);
-                        progressDialogCollage.setTitle("Please Wait");
-                        progressDialogCollage.setMessage("Saving Photo Collage...");
-                        progressDialogCollage.setIndeterminate(false);
-                        progressDialogCollage.setCancelable(false);
-                        progressDialogCollage.show();
+                        saveProgressDialog = new ProgressDialog(this, 2);
+                        saveProgressDialog.setTitle("Please Wait");
+                        saveProgressDialog.setMessage("Saving Photo Collage...");
+                        saveProgressDialog.setIndeterminate(false);
+                        saveProgressDialog.setCancelable(false);
+                        saveProgressDialog.show();
                         Bitmap collageBitmap = captureCollage();
                         new SaveCollageTask(this, this, collageBitmap).execute(new Void[0]);// Start Save Photo Collage
                     }
@@ -819,7 +819,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             if (list.size() > 0) {
                 // Undo moves one entry from drawnPaths to undonePaths, and redo moves one back;
                 // both do nothing on an empty list.
-                magicView.undonePaths.add((PathPaintPair) ListUtils.removeAt(list, -1));
+                magicView.undonePaths.add((PathPaintPair) ListUtils.removeFromEnd(list, -1));
                 magicView.invalidate();
             }
 
@@ -827,7 +827,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             magicView.drawingMode = true;
             ArrayList list = magicView.undonePaths;
             if (list.size() > 0) {
-                magicView.drawnPaths.add((PathPaintPair) ListUtils.removeAt(list, -1));
+                magicView.drawnPaths.add((PathPaintPair) ListUtils.removeFromEnd(list, -1));
                 magicView.invalidate();
             }
         } else if (v.getId() == R.id.dummy12) {
@@ -877,7 +877,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // Launch color picker dialog
         new AsyncLoader(
                 this,
-                new ColorDialogBuilder(this, 29, prefs)
+                new ColorChangeListener(this, prefs, 29)
         ).show();
     }
 
@@ -888,9 +888,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // Banner ad initialization
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new EmptyCallback(7));
+                MobileAds.initialize(this, new EmptyCallback(7));
                 ArrayList listB = new ArrayList();
-                MobileAds.b(new AdRequestConfiguration(-1, -1, null, listB, AdMode.DEFAULT));
+                MobileAds.setRequestConfiguration(new AdRequestConfiguration(-1, -1, null, listB, AdMode.DEFAULT));
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -903,7 +903,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     adWidthPixels = outMetrics.widthPixels;
                 }
                 int scaledAdWidth = (int) (adWidthPixels / density);
-                AdSize adSize = AdSize.a(this, scaledAdWidth);
+                AdSize adSize = AdSize.fromWidth(this, scaledAdWidth);
                 loadBannerAd(adSize);
             } else {
                 // With no network the banner slot collapses to zero height. bannerAdView1 stays
@@ -1083,7 +1083,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         try {
             // Clears the temp folder under Pictures; any failure is ignored so destruction
             // continues.
-            BaseAction.deleteDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + com.bumptech.glide.c_2.y + "/temp");
+            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + com.bumptech.glide.c_2.y + "/temp");
         } catch (Exception e) {
 
         }
@@ -1174,7 +1174,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // The container is cleared first, so it never holds more than one banner.
         adContainer.removeAllViews();
         adContainer.addView(bannerAdView1);
-        AdLoadRequest adLoadRequest = ListUtils.prepareAdRequest(bannerAdView1, new AdSize[]{adSize});
+        AdLoadRequest adLoadRequest = ListUtils.buildRequest(bannerAdView1, new AdSize[]{adSize});
         AdLoadCallback adLoadRequester = new AdLoadCallback(adLoadRequest);
         bannerAdView1.loadAd(adLoadRequester);
 
