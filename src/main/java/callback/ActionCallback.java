@@ -17,6 +17,8 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEd
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity5;
 import app.collage.ui.ImageFilterClickListener;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
+import app.collage.ui.ImageChoiceClickListener;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity3;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
@@ -51,6 +53,8 @@ public final class ActionCallback implements ColorPickerListener {
                 editor2.magicView.setImages(editor2.createShadowBitmap(editor2.magicView.maskedColor(color)));
                 return;
             case 6: // CollageEditorActivity3, from ImageChoiceClickListener
+                CollageEditorActivity3 editor3 = ((ImageChoiceClickListener) host).owner;
+                editor3.magicView.setImages(editor3.createShadowBitmap(editor3.magicView.maskedColor(color)));
                 return;
             case 7: // PhotoCollageActivity2, from ImageSelectListener
                 PhotoCollageActivity2 panel = ((ImageSelectListener) host).imagePanel;

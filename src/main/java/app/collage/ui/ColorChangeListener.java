@@ -11,6 +11,8 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.BrushCanv
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageCanvasView;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity3;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity5;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorPage10Layout;
@@ -157,6 +159,16 @@ public final class ColorChangeListener implements ColorPickerListener {
                 }
                 break;
             case 29: // CollageEditorActivity3
+                CollageEditorActivity3 e3 = (CollageEditorActivity3) activity;
+                if (e3.useSecondColor) {
+                    PrefsUtil.saveInt(preferences, "color_2", selectedColor);
+                } else {
+                    PrefsUtil.saveInt(preferences, "color_1", selectedColor);
+                    CollageCanvasView magicView = e3.magicView;
+                    magicView.paintColor = selectedColor;
+                    magicView.paint.setColor(selectedColor);
+                    magicView.invalidate();
+                }
                 break;
             // Reached for pickerId 5 and for any other unexpected id, including negatives.
             default:
