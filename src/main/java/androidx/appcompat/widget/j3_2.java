@@ -1,14 +1,18 @@
 package androidx.appcompat.widget;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import ads.ResourceIds;
 import app.collage.ui.OpenPictureAction;
+import assets.FrameAssets;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 
 /**
- * Grid item taps, chosen by selector: 12 opens a saved creation through the interstitial gate.
+ * Grid item taps, chosen by selector: 2 opens the frame picker's tapped frame in PhotoCollageActivity,
+ * 12 opens a saved creation through the interstitial gate.
  */
 public final class j3_2 implements AdapterView.OnItemClickListener {
     public final Activity k;
@@ -22,6 +26,12 @@ public final class j3_2 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (selector) {
+            case 2:
+                Intent editor = new Intent(k, PhotoCollageActivity.class);
+                editor.putExtra("frame", FrameAssets.frameResIds[position]);
+                editor.putExtra("type", position);
+                k.startActivity(editor);
+                return;
             case 12:
                 ResourceIds.callback = new OpenPictureAction(this, position);
                 ResourceIds.display(k);

@@ -3,7 +3,7 @@ package app.collage.ui;
 import android.content.Intent;
 import android.view.View;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageHomeActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.SecondScreen_Activity;
 
 public final class OpenCollageHomeClickListener implements View.OnClickListener {
@@ -16,9 +16,9 @@ public final class OpenCollageHomeClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         SecondScreen_Activity secondScreen_Activity = this.activity;
-        secondScreen_Activity.startActivity(new Intent(secondScreen_Activity, CollageHomeActivity.class));
+        secondScreen_Activity.startActivity(new Intent(secondScreen_Activity, PhotoCollageActivity3.class));
         // finish() after startActivity takes this screen off the back stack, so Back from
-        // CollageHomeActivity does not return here.
+        // PhotoCollageActivity3 does not return here.
         secondScreen_Activity.finish();
     }
 }

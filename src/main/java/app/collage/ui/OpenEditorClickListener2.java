@@ -3,7 +3,7 @@ package app.collage.ui;
 import android.content.Intent;
 import android.view.View;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.EditorHomeActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.SecondScreen_Activity;
 
 public final class OpenEditorClickListener2 implements View.OnClickListener {
@@ -16,9 +16,9 @@ public final class OpenEditorClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SecondScreen_Activity secondScreen_Activity = this.activity;
-        secondScreen_Activity.startActivity(new Intent(secondScreen_Activity, EditorHomeActivity.class));
+        secondScreen_Activity.startActivity(new Intent(secondScreen_Activity, PhotoCollageActivity4.class));
         // finish() after startActivity takes this screen off the back stack, so Back from
-        // EditorHomeActivity does not return here.
+        // PhotoCollageActivity4 does not return here.
         secondScreen_Activity.finish();
     }
 }

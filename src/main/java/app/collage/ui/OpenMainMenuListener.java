@@ -3,10 +3,10 @@ package app.collage.ui;
 import android.content.Intent;
 import android.view.View;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.MainMenuActivity2;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.SecondScreen_Activity;
 
-// Navigates to MainMenuActivity2 and closes SecondScreen_Activity
+// Navigates to CollageActivity and closes SecondScreen_Activity
 public final class OpenMainMenuListener implements View.OnClickListener {
 
     public final SecondScreen_Activity activity;
@@ -17,7 +17,7 @@ public final class OpenMainMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.activity, MainMenuActivity2.class);
+        Intent intent = new Intent(this.activity, CollageActivity.class);
         this.activity.startActivity(intent);
         // Finishing after starting the menu keeps Back from returning to this screen.
         this.activity.finish();

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.SecondScreen_Activity;
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ThirdScreenActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity2;
 
 /**
- * Moves from SecondScreen_Activity to ThirdScreenActivity.
+ * Moves from SecondScreen_Activity to CollageEditorActivity2.
  */
 public final class OpenNextScreenClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class OpenNextScreenClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(activity, ThirdScreenActivity.class);
+		Intent intent = new Intent(activity, CollageEditorActivity2.class);
 		activity.startActivity(intent);
 		// Finishing removes this screen from the back stack, so Back will not return here.
 		activity.finish();

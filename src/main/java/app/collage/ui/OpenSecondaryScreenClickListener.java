@@ -3,11 +3,11 @@ package app.collage.ui;
 import android.content.Intent;
 import android.view.View;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.FourthScreenActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity3;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.SecondScreen_Activity;
 
 /**
- * Moves from SecondScreen_Activity to FourthScreenActivity.
+ * Moves from SecondScreen_Activity to CollageEditorActivity3.
  */
 public final class OpenSecondaryScreenClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class OpenSecondaryScreenClickListener implements View.OnClickListe
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(activity, FourthScreenActivity.class);
+		Intent intent = new Intent(activity, CollageEditorActivity3.class);
 		activity.startActivity(intent);
 		// Finishing removes this screen from the back stack, so Back will not return here.
 		activity.finish();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.SecondScreen_Activity;
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ThirdScreenActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
 
 public final class SecondScreenClickListener implements View.OnClickListener {
     public final SecondScreen_Activity activity;
@@ -15,9 +15,9 @@ public final class SecondScreenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity, ThirdScreenActivity.class);
+        Intent intent = new Intent(activity, CollageEditorActivity.class);
         activity.startActivity(intent);
-        // finish() removes this activity from the back stack, so Back from ThirdScreenActivity
+        // finish() removes this activity from the back stack, so Back from CollageEditorActivity
         // does not return here.
         activity.finish();
     }

@@ -17,10 +17,8 @@ public final class ShowKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
         // type picks the class that listener is cast to, so it must match the listener's real
-        // class or a ClassCastException is thrown. 0 is InputFocusListener, 1 is
-        // FocusChangeListener, 2 is FocusKeyboardListener3, 3 is FocusListener2, 4 is
         // class or a ClassCastException is thrown. 0 is FocusKeyboardListener, 1 is
-        // ColorFocusListener, 2 is FocusKeyboardListener3, 3 is FocusListener2, 4 is
+        // FocusChangeListener, 2 is FocusKeyboardListener3, 3 is FocusListener2, 4 is
         // EditorFocusListener and 5 is KeyboardFocusListener. Any other value casts to
         // FocusKeyboardListener2.
         switch (type) {

@@ -3,7 +3,7 @@ package app.collage.ui;
 import android.content.Intent;
 import android.view.View;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.MainMenuScreen;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity5;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.SecondScreen_Activity;
 
 public final class StartActivityClickListener implements View.OnClickListener {
@@ -12,7 +12,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SecondScreen_Activity activity3 = activity;
-        activity3.startActivity(new Intent(activity3, MainMenuScreen.class));
+        activity3.startActivity(new Intent(activity3, CollageEditorActivity5.class));
         // This screen is finished after starting the main menu, so Back from the menu does not
         // return here.
         activity.finish();

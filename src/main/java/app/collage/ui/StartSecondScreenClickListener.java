@@ -3,7 +3,7 @@ package app.collage.ui;
 import android.content.Intent;
 import android.view.View;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.NextScreenActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.SecondScreen_Activity;
 
 public final class StartSecondScreenClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class StartSecondScreenClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // Finishing this screen keeps Back from returning to it.
-        Intent intent = new Intent(this.activity, NextScreenActivity.class);
+        Intent intent = new Intent(this.activity, PhotoCollageActivity2.class);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

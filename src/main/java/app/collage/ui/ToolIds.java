@@ -36,12 +36,11 @@ public final class ToolIds {
 
     // flower tab
     public static final int[] ZOOM_RESET = StickerResources.flower; // CollageEditorActivity
-    // CollageEditorActivity2; CollageEditorActivity3 reads it as hand
-    public static final int[] STICKER = StickerResources.flower;
+    public static final int[] STICKER = StickerResources.flower; // CollageEditorActivity2
     public static final int[] FONT = StickerResources.flower; // CollageEditorActivity5
 
     // hand tab
-    public static final int[] TOOLS = StickerResources.hand; // CollageEditorActivity4
+    public static final int[] TOOLS = StickerResources.hand; // CollageEditorActivity3, 4
 
     // comic tab
     public static final int[] TEXT_SIZE = StickerResources.comic; // PhotoCollageActivity4
