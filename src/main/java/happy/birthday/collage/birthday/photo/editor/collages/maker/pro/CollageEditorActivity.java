@@ -1018,7 +1018,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         switch (requestCode) {
             case 100:
                 if (data != null && data.getStringExtra("path") != null) {
-                    new BitmapLoadTask(this, 2).execute(data.getStringExtra("path"));
+                    new BitmapLoadTask(this, 2).execute(new String[]{data.getStringExtra("path")});
                 }
                 break;
             case 101:

@@ -461,7 +461,7 @@ public class CollageEditorActivity5 extends Activity
             if (requestCode == 100) {
                 if (resultCode == RESULT_OK) {
                     if (data != null && data.getStringExtra("path") != null) {
-                        new BitmapLoadTask(this, 8).execute(data.getStringExtra("path"));
+                        new BitmapLoadTask(this, 8).execute(new String[]{data.getStringExtra("path")});
                         return;
                     }
                     return;

@@ -823,7 +823,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
             switch (requestCode) {
                 case 100:
                     if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
-                        new BitmapLoadTask(this, 5).execute(data.getStringExtra("path"));
+                        new BitmapLoadTask(this, 5).execute(new String[]{data.getStringExtra("path")});
                         return;
                     }
                     return;

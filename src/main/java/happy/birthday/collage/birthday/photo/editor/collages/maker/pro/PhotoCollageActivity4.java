@@ -1212,7 +1212,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 						&& data.getStringExtra("path") != null) {
 
 					String mPath = data.getStringExtra("path");
-					new BitmapLoadTask(this,10).execute(mPath);
+					new BitmapLoadTask(this,10).execute(new String[]{mPath});
 				}
 				break;
 

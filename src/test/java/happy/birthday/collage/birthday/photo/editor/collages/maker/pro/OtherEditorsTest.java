@@ -1,0 +1,109 @@
+package happy.birthday.collage.birthday.photo.editor.collages.maker.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.widget.EditText;
+
+import com.bumptech.glide.c_2;
+import com.collage.gallery.GlobalAppData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collection;
+
+import app.collage.ui.BaseApplication;
+import app.collage.ui.CollageSurface;
+import app.collage.ui.StickerItem;
+
+/**
+ * The nine editors reached from the launcher's HD Frames screen, each doing every editor job: a
+ * frame from its strip, a photo, a sticker, a text, a stroke, and a save that opens the share
+ * screen.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OtherEditorsTest {
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{1}")
+    public static Collection<Object[]> editors() {
+        return Arrays.asList(new Object[][]{
+                {R.id.second_editor1, CollageEditorActivity.class}, {R.id.second_editor2, CollageEditorActivity2.class},
+                {R.id.second_editor3, CollageEditorActivity3.class}, {R.id.second_editor4, PhotoCollageActivity2.class},
+                {R.id.second_editor5, CollageEditorActivity4.class}, {R.id.second_editor6, CollageActivity.class},
+                {R.id.second_editor7, CollageEditorActivity5.class}, {R.id.second_editor8, PhotoCollageActivity3.class},
+                {R.id.second_editor9, PhotoCollageActivity4.class}});
+    }
+
+    private final int button;
+    private final Class<? extends Activity> editorClass;
+
+    public OtherEditorsTest(int button, Class<? extends Activity> editorClass) {
+        this.button = button;
+        this.editorClass = editorClass;
+    }
+
+    @Before
+    public void runTasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        c_2.y = "BirthdayPhotoCollage";
+    }
+
+    private Activity openFromLauncher() {
+        ActivityMain_Launcher launcher = Robolectric.buildActivity(ActivityMain_Launcher.class).setup().get();
+        launcher.findViewById(R.id.lin_HDframeApp).performClick();
+        SecondScreen_Activity screen = Robolectric.buildActivity(SecondScreen_Activity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        screen.findViewById(button).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(editorClass.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(editorClass, open).setup().get();
+    }
+
+    @Test
+    public void everyEditorJob() throws Exception {
+        Activity editor = openFromLauncher();
+        CollageSurface view = EditorDriver.view(editor);
+        editor.findViewById(R.id.linear_frame).findViewById(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(view.sprites.size() > 0);
+        for (int i = view.sprites.size(); i > 0; i--) {
+            EditorDriver.addPhoto(editor, EditorDriver.photo("p" + i + ".png", Color.GREEN));
+        }
+        int photos = view.items.size();
+        assertEquals(view.sprites.size(), photos);
+
+        EditorDriver.addSticker(editor, R.id.imgstickerlove);
+        assertEquals(photos + 1, view.items.size());
+        assertTrue(((StickerItem) view.items.get(photos)).selected);
+
+        EditorDriver.click(editor, R.id.imgtextclick);
+        Dialog text = ShadowDialog.getLatestDialog();
+        ((EditText) text.findViewById(R.id.customedittext)).setText("Happy Birthday");
+        text.findViewById(R.id.imgtextdones).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(photos + 2, view.items.size());
+
+        EditorDriver.click(editor, R.id.imgdrawclick);
+        EditorDriver.stroke(view);
+        assertEquals(1, view.strokes.size());
+
+        EditorDriver.click(editor, R.id.imgsaveclick);
+        File saved = new File(GlobalAppData.p, BaseApplication.imagePath + ".PNG");
+        assertTrue(saved.exists());
+        assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+}
