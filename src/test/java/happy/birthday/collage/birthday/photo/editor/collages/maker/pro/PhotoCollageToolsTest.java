@@ -1,0 +1,133 @@
+package happy.birthday.collage.birthday.photo.editor.collages.maker.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.SeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.collage.ui.CollageApp;
+import app.collage.ui.StickerItem;
+import app.collage.ui.StickerResources;
+
+/**
+ * PhotoCollageActivity's decorating tools: stickers, the text dialog, drawing and the colour
+ * picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoCollageToolsTest {
+    private PhotoCollageActivity editor;
+
+    @Before
+    public void open() {
+        Robolectric.buildActivity(ActivityMain_Launcher.class).setup();
+        Intent intent = new Intent().putExtra("frame", CollageApp.FRAME_IMAGES[0]);
+        editor = Robolectric.buildActivity(PhotoCollageActivity.class, intent).setup().get();
+    }
+
+    private Dialog openTextDialog(String text) {
+        EditorDriver.click(editor, R.id.imgtextclick);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.customedittext)).setText(text);
+        ShadowLooper.idleMainLooper();
+        return dialog;
+    }
+
+    private static void tapCell(Dialog dialog, int gridId, int position) {
+        GridView grid = dialog.findViewById(gridId);
+        android.view.View cell = grid.getAdapter().getView(position, null, grid);
+        android.view.View font = cell.findViewById(R.id.textViewFontItem);
+        (font != null ? font : cell).performClick();
+    }
+
+    /** Picks red, green and blue in the open colour picker and presses OK. */
+    private static void pickColor(int red, int green, int blue) {
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) picker.findViewById(R.id.picker_red)).setProgress(red);
+        ((SeekBar) picker.findViewById(R.id.picker_green)).setProgress(green);
+        ((SeekBar) picker.findViewById(R.id.picker_blue)).setProgress(blue);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aStickerFromTheSecondCategoryIsPlacedSelected() {
+        EditorDriver.addSticker(editor, R.id.imgstickersnap);
+        assertSame(StickerResources.snap, editor.stickerAdapter.items);
+        StickerItem sticker = (StickerItem) editor.collageView.items.get(0);
+        assertTrue(sticker.selected);
+        assertTrue(sticker.right > sticker.left);
+    }
+
+    @Test
+    public void textWithFontColourAndBackgroundBecomesASticker() {
+        Dialog dialog = openTextDialog("Happy Birthday");
+        dialog.findViewById(R.id.imgfont).performClick();
+        tapCell(dialog, R.id.gridviewfont, 3);
+        assertNotNull(editor.textEditor.getTypeface());
+        dialog.findViewById(R.id.imgcolor).performClick();
+        tapCell(dialog, R.id.gridviewcolor, 5);
+        assertEquals(StickerResources.palette[5], editor.textEditor.getCurrentTextColor());
+        dialog.findViewById(R.id.imgtexture).performClick();
+        tapCell(dialog, R.id.girdviewfreecolor, 7);
+        assertEquals(StickerResources.palette[7], ((ColorDrawable) editor.textEditor.getBackground()).getColor());
+
+        dialog.findViewById(R.id.imgtextdones).performClick();
+        StickerItem text = (StickerItem) editor.collageView.items.get(0);
+        assertEquals(StickerResources.palette[7], text.bitmap.getPixel(1, 1));
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void emptyTextIsRefusedAndTheDialogStays() {
+        Dialog dialog = openTextDialog("");
+        dialog.findViewById(R.id.imgtextdones).performClick();
+        assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, editor.collageView.items.size());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aStrokeIsDrawnUndoneAndRedone() {
+        EditorDriver.click(editor, R.id.imgdrawclick);
+        EditorDriver.stroke(editor.collageView);
+        assertEquals(1, editor.collageView.strokes.size());
+        EditorDriver.click(editor, R.id.dummy8);
+        assertEquals(0, editor.collageView.strokes.size());
+        EditorDriver.click(editor, R.id.dummy10);
+        assertEquals(1, editor.collageView.strokes.size());
+    }
+
+    @Test
+    public void aCustomColourPickedInThePickerReachesTheTextAndTheBrush() {
+        Dialog dialog = openTextDialog("Party");
+        dialog.findViewById(R.id.imgcolor).performClick();
+        tapCell(dialog, R.id.gridviewcolor, 0);
+        pickColor(10, 200, 30);
+        assertEquals(Color.rgb(10, 200, 30), editor.textEditor.getCurrentTextColor());
+
+        EditorDriver.click(editor, R.id.dummy6);
+        pickColor(250, 100, 0);
+        EditorDriver.stroke(editor.collageView);
+        assertEquals(Color.rgb(250, 100, 0), ((app.collage.ui.PathPaintPair) editor.collageView.strokes.get(0)).paint.getColor());
+    }
+}
