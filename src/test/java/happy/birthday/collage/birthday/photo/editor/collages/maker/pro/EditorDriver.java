@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import com.collage.gallery.PhotoSelectionActivity;
 
@@ -103,7 +104,13 @@ final class EditorDriver {
         ShadowLooper.idleMainLooper();
     }
 
-    static int red() {
-        return Color.rgb(200, 30, 30);
+    /** Sets red, green and blue in the open colour picker and presses OK. */
+    static void pickColor(int red, int green, int blue) {
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) picker.findViewById(R.id.picker_red)).setProgress(red);
+        ((SeekBar) picker.findViewById(R.id.picker_green)).setProgress(green);
+        ((SeekBar) picker.findViewById(R.id.picker_blue)).setProgress(blue);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bumptech.glide.c_2;
@@ -22,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -29,12 +32,14 @@ import java.util.Collection;
 
 import app.collage.ui.BaseApplication;
 import app.collage.ui.CollageSurface;
+import app.collage.ui.PathPaintPair;
 import app.collage.ui.StickerItem;
 
 /**
  * The nine editors reached from the launcher's HD Frames screen, each doing every editor job: a
- * frame from its strip, a photo, a sticker, a text, a stroke, and a save that opens the share
- * screen.
+ * frame from its strip, saving refused while a slot is empty, a photo, a sticker, a text, a stroke
+ * in a picked colour undone and redone, a save that opens the share screen, and the tapped photo's
+ * dialog.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,12 +79,50 @@ public class OtherEditorsTest {
     }
 
     @Test
+    public void aTappedPhotoIsReplacedFlippedAndRemoved() throws Exception {
+        Activity editor = openFromLauncher();
+        CollageSurface view = EditorDriver.view(editor);
+        editor.findViewById(R.id.linear_frame).findViewById(0).performClick();
+        ShadowLooper.idleMainLooper();
+        EditorDriver.addPhoto(editor, EditorDriver.photo("first.png", Color.RED));
+        StickerItem photo = (StickerItem) view.items.get(0);
+
+        Dialog dialog = tapPhoto(editor, photo, R.id.action_replace);
+        File other = EditorDriver.photo("second.png", Color.BLUE);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("path", other.getAbsolutePath()).setData(Uri.fromFile(other)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, view.items.size());
+        photo = (StickerItem) view.items.get(0);
+        assertEquals(other.getAbsolutePath(), photo.imagePath);
+
+        if (dialog.findViewById(R.id.action_flip).getVisibility() == View.VISIBLE) {
+            tapPhoto(editor, photo, R.id.action_flip);
+            assertEquals(1, view.items.size());
+            assertTrue(view.items.get(0) != photo);
+            photo = (StickerItem) view.items.get(0);
+        }
+        tapPhoto(editor, photo, R.id.action_remove);
+        assertEquals(0, view.items.size());
+    }
+
+    private static Dialog tapPhoto(Activity editor, StickerItem photo, int action) {
+        EditorDriver.tap(EditorDriver.view(editor), (photo.left + photo.right) / 2, (photo.top + photo.bottom) / 2);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(action).performClick();
+        ShadowLooper.idleMainLooper();
+        return dialog;
+    }
+
+    @Test
     public void everyEditorJob() throws Exception {
         Activity editor = openFromLauncher();
         CollageSurface view = EditorDriver.view(editor);
         editor.findViewById(R.id.linear_frame).findViewById(0).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(view.sprites.size() > 0);
+        EditorDriver.click(editor, R.id.imgsaveclick);
+        assertEquals("Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
         for (int i = view.sprites.size(); i > 0; i--) {
             EditorDriver.addPhoto(editor, EditorDriver.photo("p" + i + ".png", Color.GREEN));
         }
@@ -98,7 +141,15 @@ public class OtherEditorsTest {
         assertEquals(photos + 2, view.items.size());
 
         EditorDriver.click(editor, R.id.imgdrawclick);
+        EditorDriver.click(editor, R.id.dummy6);
+        EditorDriver.pickColor(250, 100, 0);
         EditorDriver.stroke(view);
+        assertEquals(1, view.strokes.size());
+        assertEquals(Color.rgb(250, 100, 0), ((PathPaintPair) view.strokes.get(0)).paint.getColor());
+
+        EditorDriver.click(editor, R.id.dummy8);
+        assertEquals(0, view.strokes.size());
+        EditorDriver.click(editor, R.id.dummy10);
         assertEquals(1, view.strokes.size());
 
         EditorDriver.click(editor, R.id.imgsaveclick);

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.SeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,16 +55,6 @@ public class PhotoCollageToolsTest {
         android.view.View cell = grid.getAdapter().getView(position, null, grid);
         android.view.View font = cell.findViewById(R.id.textViewFontItem);
         (font != null ? font : cell).performClick();
-    }
-
-    /** Picks red, green and blue in the open colour picker and presses OK. */
-    private static void pickColor(int red, int green, int blue) {
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((SeekBar) picker.findViewById(R.id.picker_red)).setProgress(red);
-        ((SeekBar) picker.findViewById(R.id.picker_green)).setProgress(green);
-        ((SeekBar) picker.findViewById(R.id.picker_blue)).setProgress(blue);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -122,11 +110,11 @@ public class PhotoCollageToolsTest {
         Dialog dialog = openTextDialog("Party");
         dialog.findViewById(R.id.imgcolor).performClick();
         tapCell(dialog, R.id.gridviewcolor, 0);
-        pickColor(10, 200, 30);
+        EditorDriver.pickColor(10, 200, 30);
         assertEquals(Color.rgb(10, 200, 30), editor.textEditor.getCurrentTextColor());
 
         EditorDriver.click(editor, R.id.dummy6);
-        pickColor(250, 100, 0);
+        EditorDriver.pickColor(250, 100, 0);
         EditorDriver.stroke(editor.collageView);
         assertEquals(Color.rgb(250, 100, 0), ((app.collage.ui.PathPaintPair) editor.collageView.strokes.get(0)).paint.getColor());
     }
