@@ -132,6 +132,14 @@ public abstract class CollageSurface extends View {
         return items;
     }
 
+    /** A touch at (x, y), as the editors keep the touched point. */
+    protected static TouchPointerState touchAt(float x, float y) {
+        TouchPointerState state = new TouchPointerState();
+        state.centerX = x;
+        state.centerY = y;
+        return state;
+    }
+
     /** The scale from the image space to the view. */
     public float imageScale() {
         Bitmap image = getImage();

@@ -15,7 +15,6 @@ import app.collage.ui.FrameProvider;
 import app.collage.ui.OpenGalleryClickListener2;
 import app.collage.ui.RemoveItemClickListener5;
 import app.collage.ui.StickerItem;
-import app.collage.ui.TouchPointerState;
 
 /**
  * CollageActivity's collage view, under the names that editor and its listeners use.
@@ -85,12 +84,5 @@ public class BrushCanvasView extends CollageSurface {
         dialog.findViewById(R.id.action_replace).setOnClickListener(new OpenGalleryClickListener2(activity, dialog));
         dialog.findViewById(R.id.action_remove).setOnClickListener(new RemoveItemClickListener5(dialog, activity, item));
         dialog.show();
-    }
-
-    private static TouchPointerState touchAt(float x, float y) {
-        TouchPointerState state = new TouchPointerState();
-        state.centerX = x;
-        state.centerY = y;
-        return state;
     }
 }

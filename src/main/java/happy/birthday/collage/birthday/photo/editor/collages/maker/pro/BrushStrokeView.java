@@ -21,7 +21,6 @@ import app.collage.ui.OpenEditorDialogClickListener2;
 import app.collage.ui.PhotoPickerListener;
 import app.collage.ui.RemoveLayerListener;
 import app.collage.ui.StickerItem;
-import app.collage.ui.TouchPointerState;
 
 /**
  * PhotoCollageActivity's collage view, under the names that editor uses.
@@ -103,12 +102,5 @@ public class BrushStrokeView extends CollageSurface {
         dialog.findViewById(R.id.action_flip).setOnClickListener(new FlipBitmapClickListener(dialog, activity, item));
         dialog.findViewById(R.id.action_remove).setOnClickListener(new RemoveLayerListener(dialog, activity, item));
         dialog.show();
-    }
-
-    private static TouchPointerState touchAt(float x, float y) {
-        TouchPointerState state = new TouchPointerState();
-        state.centerX = x;
-        state.centerY = y;
-        return state;
     }
 }

@@ -22,7 +22,6 @@ import app.collage.ui.FlippedBitmapSaveListener;
 import app.collage.ui.GalleryPickListener;
 import app.collage.ui.ImagePickerLaunchListener;
 import app.collage.ui.StickerItem;
-import app.collage.ui.TouchPointerState;
 
 /**
  * CollageEditorActivity's collage view, under the names that editor uses.
@@ -110,12 +109,5 @@ public class BrushView extends CollageSurface {
         dialog.findViewById(R.id.action_flip).setOnClickListener(new FlippedBitmapSaveListener(dialog, activity, item));
         dialog.findViewById(R.id.action_remove).setOnClickListener(new DeleteStickerListener(dialog, activity, item));
         dialog.show();
-    }
-
-    private static TouchPointerState touchAt(float x, float y) {
-        TouchPointerState state = new TouchPointerState();
-        state.centerX = x;
-        state.centerY = y;
-        return state;
     }
 }

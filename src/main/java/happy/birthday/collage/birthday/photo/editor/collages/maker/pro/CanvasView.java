@@ -22,7 +22,6 @@ import app.collage.ui.OpenGalleryClickListener4;
 import app.collage.ui.PhotoGridHelper6;
 import app.collage.ui.RemoveItemClickListener4;
 import app.collage.ui.StickerItem;
-import app.collage.ui.TouchPointerState;
 
 /**
  * CollageEditorActivity4's collage view, under the names that editor uses.
@@ -115,12 +114,5 @@ public class CanvasView extends CollageSurface {
         dialog.findViewById(R.id.action_flip).setOnClickListener(new FlipClickListener(dialog, activity, item));
         dialog.findViewById(R.id.action_remove).setOnClickListener(new RemoveItemClickListener4(dialog, activity, item));
         dialog.show();
-    }
-
-    private static TouchPointerState touchAt(float x, float y) {
-        TouchPointerState state = new TouchPointerState();
-        state.centerX = x;
-        state.centerY = y;
-        return state;
     }
 }

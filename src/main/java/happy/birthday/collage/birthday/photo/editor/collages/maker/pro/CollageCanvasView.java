@@ -22,7 +22,6 @@ import app.collage.ui.RemoveItemClickListener;
 import app.collage.ui.SaveDialogClickListener;
 import app.collage.ui.SaveImageClickListener;
 import app.collage.ui.StickerItem;
-import app.collage.ui.TouchPointerState;
 
 /**
  * CollageEditorActivity3's collage view, under the names that editor uses.
@@ -109,12 +108,5 @@ public class CollageCanvasView extends CollageSurface {
         dialog.findViewById(R.id.action_flip).setOnClickListener(new SaveImageClickListener(dialog, activity, item));
         dialog.findViewById(R.id.action_remove).setOnClickListener(new RemoveItemClickListener(dialog, activity, item));
         dialog.show();
-    }
-
-    private static TouchPointerState touchAt(float x, float y) {
-        TouchPointerState state = new TouchPointerState();
-        state.centerX = x;
-        state.centerY = y;
-        return state;
     }
 }

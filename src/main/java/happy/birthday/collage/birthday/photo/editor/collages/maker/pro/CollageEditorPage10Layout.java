@@ -23,7 +23,6 @@ import app.collage.ui.PathPaintPair;
 import app.collage.ui.RemoveItemClickListener3;
 import app.collage.ui.SaveFlippedClickListener;
 import app.collage.ui.StickerItem;
-import app.collage.ui.TouchPointerState;
 
 /**
  * PhotoCollageActivity4's collage view, under the names that editor uses.
@@ -110,12 +109,5 @@ public class CollageEditorPage10Layout extends CollageSurface {
         dialog.findViewById(R.id.action_flip).setOnClickListener(new SaveFlippedClickListener(dialog, activity, item));
         dialog.findViewById(R.id.action_remove).setOnClickListener(new RemoveItemClickListener3(dialog, activity, item));
         dialog.show();
-    }
-
-    private static TouchPointerState touchAt(float x, float y) {
-        TouchPointerState state = new TouchPointerState();
-        state.centerX = x;
-        state.centerY = y;
-        return state;
     }
 }

@@ -22,7 +22,6 @@ import app.collage.ui.FrameLayoutProvider;
 import app.collage.ui.RemoveItemListener;
 import app.collage.ui.ReplacePhotoListener2;
 import app.collage.ui.StickerItem;
-import app.collage.ui.TouchPointerState;
 
 /**
  * CollageEditorActivity2's collage view, under the names that editor uses.
@@ -113,12 +112,5 @@ public class CollageEditorPage3Layout extends CollageSurface {
         dialog.findViewById(R.id.action_flip).setOnClickListener(new FlipPhotoListener2(dialog, activity, item));
         dialog.findViewById(R.id.action_remove).setOnClickListener(new RemoveItemListener(dialog, activity, item));
         dialog.show();
-    }
-
-    private static TouchPointerState touchAt(float x, float y) {
-        TouchPointerState state = new TouchPointerState();
-        state.centerX = x;
-        state.centerY = y;
-        return state;
     }
 }

@@ -22,7 +22,6 @@ import app.collage.ui.PhotoGridHelper5;
 import app.collage.ui.PickPhotoClickListener;
 import app.collage.ui.RemoveItemClickListener2;
 import app.collage.ui.StickerItem;
-import app.collage.ui.TouchPointerState;
 
 /**
  * PhotoCollageActivity2's collage view, under the names that editor uses.
@@ -114,12 +113,5 @@ public class CollageEditorPage5Layout extends CollageSurface {
         dialog.findViewById(R.id.action_flip).setOnClickListener(new FlipPhotoClickListener(dialog, activity, item));
         dialog.findViewById(R.id.action_remove).setOnClickListener(new RemoveItemClickListener2(dialog, activity, item));
         dialog.show();
-    }
-
-    private static TouchPointerState touchAt(float x, float y) {
-        TouchPointerState state = new TouchPointerState();
-        state.centerX = x;
-        state.centerY = y;
-        return state;
     }
 }

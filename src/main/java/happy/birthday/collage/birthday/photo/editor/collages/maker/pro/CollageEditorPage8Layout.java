@@ -21,7 +21,6 @@ import app.collage.ui.PhotoGridHelper8;
 import app.collage.ui.RemoveLayerClickListener;
 import app.collage.ui.ShareImageClickListener;
 import app.collage.ui.StickerItem;
-import app.collage.ui.TouchPointerState;
 
 /**
  * CollageEditorActivity5's collage view, under the names that editor uses.
@@ -105,12 +104,5 @@ public class CollageEditorPage8Layout extends CollageSurface {
         dialog.findViewById(R.id.action_flip).setOnClickListener(new ShareImageClickListener(dialog, activity, item));
         dialog.findViewById(R.id.action_remove).setOnClickListener(new RemoveLayerClickListener(dialog, activity, item));
         dialog.show();
-    }
-
-    private static TouchPointerState touchAt(float x, float y) {
-        TouchPointerState state = new TouchPointerState();
-        state.centerX = x;
-        state.centerY = y;
-        return state;
     }
 }

@@ -22,7 +22,6 @@ import app.collage.ui.OpenGalleryClickListener3;
 import app.collage.ui.RemoveStickerClickListener;
 import app.collage.ui.SaveImageClickListener2;
 import app.collage.ui.StickerItem;
-import app.collage.ui.TouchPointerState;
 
 /**
  * PhotoCollageActivity3's collage view (its "MagicView"), under the names that editor uses.
@@ -113,12 +112,5 @@ public class CollageEditorPage9Layout extends CollageSurface {
         dialog.findViewById(R.id.action_flip).setOnClickListener(new SaveImageClickListener2(dialog, activity, item));
         dialog.findViewById(R.id.action_remove).setOnClickListener(new RemoveStickerClickListener(dialog, activity, item));
         dialog.show();
-    }
-
-    private static TouchPointerState touchAt(float x, float y) {
-        TouchPointerState state = new TouchPointerState();
-        state.centerX = x;
-        state.centerY = y;
-        return state;
     }
 }
