@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -64,6 +66,36 @@ public class PhotoCollageToolsTest {
         StickerItem sticker = (StickerItem) editor.collageView.items.get(0);
         assertTrue(sticker.selected);
         assertTrue(sticker.right > sticker.left);
+    }
+
+    @Test
+    public void aPlacedStickerMovesAndScalesByTouch() {
+        EditorDriver.addSticker(editor, R.id.imgstickeremoji);
+        StickerItem sticker = (StickerItem) editor.collageView.items.get(0);
+        float x = sticker.centerX;
+        float y = sticker.centerY;
+        float width = sticker.right - sticker.left;
+        EditorDriver.touch(editor.collageView, MotionEvent.ACTION_DOWN, x, y);
+        EditorDriver.touch(editor.collageView, MotionEvent.ACTION_MOVE, x + 30, y + 20);
+        assertEquals(x + 30, sticker.centerX, 0.01f);
+        assertEquals(y + 20, sticker.centerY, 0.01f);
+
+        long now = SystemClock.uptimeMillis();
+        editor.collageView.dispatchTouchEvent(twoFingers(now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x + 30, 20));
+        editor.collageView.dispatchTouchEvent(twoFingers(now, MotionEvent.ACTION_MOVE, x + 30, 40));
+        assertEquals(width * 2, sticker.right - sticker.left, 0.5f);
+    }
+
+    /** Two fingers either side of (x, 200), spread apart by spread. */
+    private static MotionEvent twoFingers(long time, int action, float x, float spread) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = x - spread;
+        at[0].y = 200;
+        at[1].x = x + spread;
+        at[1].y = 200;
+        return MotionEvent.obtain(time, time, action, 2, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 
     @Test
