@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -37,7 +38,8 @@ import app.collage.ui.StickerItem;
 
 /**
  * The nine editors reached from the launcher's HD Frames screen, each doing every editor job: a
- * frame from its strip, saving refused while a slot is empty, a photo, a sticker, a text, a stroke
+ * frame from its strip, saving refused while a slot is empty, a photo, a texture tile and a custom
+ * texture colour, a sticker, a text, a stroke
  * in a picked colour undone and redone, a save that opens the share screen, and the tapped photo's
  * dialog.
  */
@@ -106,6 +108,17 @@ public class OtherEditorsTest {
         assertEquals(0, view.items.size());
     }
 
+    private static boolean hasPixel(Bitmap bitmap, int color) {
+        for (int y = 0; y < bitmap.getHeight(); y += 7) {
+            for (int x = 0; x < bitmap.getWidth(); x += 7) {
+                if (bitmap.getPixel(x, y) == color) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static Dialog tapPhoto(Activity editor, StickerItem photo, int action) {
         EditorDriver.tap(EditorDriver.view(editor), (photo.left + photo.right) / 2, (photo.top + photo.bottom) / 2);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -128,6 +141,16 @@ public class OtherEditorsTest {
         }
         int photos = view.items.size();
         assertEquals(view.sprites.size(), photos);
+
+        View tiles = editor.findViewById(R.id.lintextures);
+        Bitmap before = view.overlay;
+        tiles.findViewById(3).performClick();
+        assertTrue(view.overlay != before);
+        before = view.overlay;
+        tiles.findViewById(0).performClick();
+        EditorDriver.pickColor(0, 0, 255);
+        assertTrue(view.overlay != before);
+        assertTrue(hasPixel(view.overlay, Color.BLUE));
 
         EditorDriver.addSticker(editor, R.id.imgstickerlove);
         assertEquals(photos + 1, view.items.size());
