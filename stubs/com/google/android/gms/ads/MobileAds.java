@@ -10,8 +10,6 @@ import app.collage.ui.Callback;
  * completion at once and loads no ads.
  */
 public final class MobileAds {
-    private static AdRequestConfiguration configuration;
-
     private MobileAds() {
     }
 
@@ -19,7 +17,7 @@ public final class MobileAds {
         onComplete.onEvent();
     }
 
+    /** No ad is ever requested, so the configuration changes nothing. */
     public static void setRequestConfiguration(AdRequestConfiguration requestConfiguration) {
-        configuration = requestConfiguration;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Stand-in for Material's SwipeDismissBehavior (not served): the settings and the drag helper its
- * drag callback reads. The helper moves the view to the target at once.
+ * drag callback reads. Its drag helper settles at once, so no settle frame is ever posted.
  */
 public class SwipeDismissBehavior {
     public static final int SWIPE_DIRECTION_START_TO_END = 0;
@@ -16,19 +16,14 @@ public class SwipeDismissBehavior {
     public float alphaEndSwipeDistance = 0.5f;
     public boolean requestingDisallowInterceptTouchEvent;
     public final DragHelper viewDragHelper = new DragHelper();
-    public View capturedView;
 
     public boolean canSwipeDismissView(View view) {
         return true;
     }
 
-    /** Moves the captured view; reports whether a settle is still running (never, here). */
-    public final class DragHelper {
+    /** Reports whether a settle is still running: never, here. */
+    public static final class DragHelper {
         public boolean settleCapturedViewAt(int left, int top) {
-            if (capturedView != null) {
-                capturedView.offsetLeftAndRight(left - capturedView.getLeft());
-                capturedView.offsetTopAndBottom(top - capturedView.getTop());
-            }
             return false;
         }
     }
