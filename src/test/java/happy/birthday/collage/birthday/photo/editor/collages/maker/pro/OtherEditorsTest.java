@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -106,6 +108,31 @@ public class OtherEditorsTest {
         }
         tapPhoto(editor, photo, R.id.action_remove);
         assertEquals(0, view.items.size());
+    }
+
+    /**
+     * On an xhdpi screen the photo's clip spans its window of the frame as drawn: just past each
+     * edge of the clip the frame's pixels are opaque.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void aPhotoFillsItsWholeWindowAtHighDensity() throws Exception {
+        Activity editor = openFromLauncher();
+        CollageSurface view = EditorDriver.view(editor);
+        editor.findViewById(R.id.linear_frame).findViewById(0).performClick();
+        ShadowLooper.idleMainLooper();
+        EditorDriver.addPhoto(editor, EditorDriver.photo("first.png", Color.RED));
+        RectF clip = new RectF();
+        ((StickerItem) view.items.get(0)).clipPath.computeBounds(clip, true);
+        Bitmap frame = view.getImage();
+        float scale = (float) editor.getResources().getDisplayMetrics().widthPixels / frame.getWidth();
+        float[][] outside = {{clip.left - 4, clip.centerY()}, {clip.right + 4, clip.centerY()},
+                {clip.centerX(), clip.top - 4}, {clip.centerX(), clip.bottom + 4}};
+        for (float[] point : outside) {
+            int x = (int) ((point[0] - view.bounds.left) / scale);
+            int y = (int) ((point[1] - view.bounds.top) / scale);
+            assertTrue(x < 0 || y < 0 || x >= frame.getWidth() || y >= frame.getHeight() || Color.alpha(frame.getPixel(x, y)) > 0);
+        }
     }
 
     private static boolean hasPixel(Bitmap bitmap, int color) {
