@@ -141,7 +141,7 @@ public final class StickerItem {
                 centerX = this.right < 100.0f ? 100.0f : (this.left > ((float) this.screenLongSide) - 100.0f
                         ? ((float) this.screenLongSide) - 100.0f
                         : rectF.centerX());
-                centerY = this.bottom > 100.0f
+                centerY = this.bottom < 100.0f
                         ? 100.0f
                         : (this.top > ((float) this.screenShortSide) - 100.0f ? ((float) this.screenShortSide) - 100.0f : rectF.centerY());
             }
@@ -179,7 +179,7 @@ public final class StickerItem {
                     centerX = ((float) this.screenLongSide) - 100.0f;
                 }
             }
-            if (this.bottom > 100.0f) {
+            if (this.bottom < 100.0f) {
                 centerY = 100.0f;
             } else {
                 if (this.top > ((float) this.screenShortSide) - 100.0f) {
@@ -219,7 +219,7 @@ public final class StickerItem {
                 centerX = this.right < 100.0f ? 100.0f : (this.left > ((float) this.screenLongSide) - 100.0f
                         ? ((float) this.screenLongSide) - 100.0f
                         : rectF.centerX());
-                centerY = this.bottom > 100.0f
+                centerY = this.bottom < 100.0f
                         ? 100.0f
                         : (this.top > ((float) this.screenShortSide) - 100.0f ? ((float) this.screenShortSide) - 100.0f : rectF.centerY());
             }

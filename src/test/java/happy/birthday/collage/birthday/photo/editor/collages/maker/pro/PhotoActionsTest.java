@@ -97,6 +97,20 @@ public class PhotoActionsTest {
     }
 
     @Test
+    public void aFlipAfterAFrameChangeKeepsThePhotoInPlace() {
+        editor.findViewById(R.id.linear_frame).findViewById(2).performClick();
+        ShadowLooper.idleMainLooper();
+        photo = placed();
+        float left = photo.left;
+        float top = photo.top;
+        float bottom = photo.bottom;
+        tapPhoto(R.id.action_flip);
+        assertEquals(left, placed().left, 0.5f);
+        assertEquals(top, placed().top, 0.5f);
+        assertEquals(bottom, placed().bottom, 0.5f);
+    }
+
+    @Test
     public void anEffectChosenAndReturnedChangesThePhoto() {
         tapPhoto(R.id.action_effect);
         Intent effect = shadowOf(editor).getNextStartedActivityForResult().intent;
