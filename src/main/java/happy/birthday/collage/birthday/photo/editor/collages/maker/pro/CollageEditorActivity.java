@@ -327,7 +327,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final void setColor(int resId) {
         StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
         brushView.addLayer(sticker);
-        sticker.flipped = false;
+        sticker.clipEnabled = false;
         sticker.selected = true;
         brushView.getImage().getWidth();
         brushView.getImage().getHeight();

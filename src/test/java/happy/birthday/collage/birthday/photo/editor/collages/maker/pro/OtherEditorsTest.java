@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -90,24 +91,36 @@ public class OtherEditorsTest {
         ShadowLooper.idleMainLooper();
         EditorDriver.addPhoto(editor, EditorDriver.photo("first.png", Color.RED));
         StickerItem photo = (StickerItem) view.items.get(0);
+        EditorDriver.addSticker(editor, R.id.imgstickerlove);
+        StickerItem sticker = (StickerItem) view.items.get(1);
+        float x = sticker.centerX;
+        float y = sticker.centerY;
+        // Away from the photo's centre, where the photo is then tapped.
+        float dx = ((photo.left + photo.right) / 2 >= x ? -1 : 1) * ((sticker.right - sticker.left) / 2 + 10);
+        EditorDriver.touch(view, MotionEvent.ACTION_DOWN, x, y);
+        EditorDriver.touch(view, MotionEvent.ACTION_MOVE, x + dx, y + 20);
+        EditorDriver.touch(view, MotionEvent.ACTION_UP, x + dx, y + 20);
+        assertEquals(x + dx, sticker.centerX, 0.01f);
+        assertEquals(y + 20, sticker.centerY, 0.01f);
 
         Dialog dialog = tapPhoto(editor, photo, R.id.action_replace);
         File other = EditorDriver.photo("second.png", Color.BLUE);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("path", other.getAbsolutePath()).setData(Uri.fromFile(other)));
         ShadowLooper.idleMainLooper();
-        assertEquals(1, view.items.size());
-        photo = (StickerItem) view.items.get(0);
+        assertEquals(2, view.items.size());
+        photo = (StickerItem) view.items.get(1);
         assertEquals(other.getAbsolutePath(), photo.imagePath);
 
         if (dialog.findViewById(R.id.action_flip).getVisibility() == View.VISIBLE) {
             tapPhoto(editor, photo, R.id.action_flip);
-            assertEquals(1, view.items.size());
-            assertTrue(view.items.get(0) != photo);
-            photo = (StickerItem) view.items.get(0);
+            assertEquals(2, view.items.size());
+            assertTrue(view.items.get(1) != photo);
+            photo = (StickerItem) view.items.get(1);
         }
         tapPhoto(editor, photo, R.id.action_remove);
-        assertEquals(0, view.items.size());
+        assertEquals(1, view.items.size());
+        assertTrue(view.items.get(0) == sticker);
     }
 
     /**
