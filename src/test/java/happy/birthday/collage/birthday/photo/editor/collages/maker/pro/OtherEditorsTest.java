@@ -83,12 +83,18 @@ public class OtherEditorsTest {
         return Robolectric.buildActivity(editorClass, open).setup().get();
     }
 
-    @Test
-    public void aTappedPhotoIsReplacedFlippedAndRemoved() throws Exception {
+    /** The editor as opened from the launcher, with the first frame of its strip picked. */
+    private Activity openWithFirstFrame() {
         Activity editor = openFromLauncher();
-        CollageSurface view = EditorDriver.view(editor);
         editor.findViewById(R.id.linear_frame).findViewById(0).performClick();
         ShadowLooper.idleMainLooper();
+        return editor;
+    }
+
+    @Test
+    public void aTappedPhotoIsReplacedFlippedAndRemoved() throws Exception {
+        Activity editor = openWithFirstFrame();
+        CollageSurface view = EditorDriver.view(editor);
         EditorDriver.addPhoto(editor, EditorDriver.photo("first.png", Color.RED));
         StickerItem photo = (StickerItem) view.items.get(0);
         EditorDriver.addSticker(editor, R.id.imgstickerlove);
@@ -130,15 +136,13 @@ public class OtherEditorsTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void aPhotoFillsItsWholeWindowAtHighDensity() throws Exception {
-        Activity editor = openFromLauncher();
+        Activity editor = openWithFirstFrame();
         CollageSurface view = EditorDriver.view(editor);
-        editor.findViewById(R.id.linear_frame).findViewById(0).performClick();
-        ShadowLooper.idleMainLooper();
         EditorDriver.addPhoto(editor, EditorDriver.photo("first.png", Color.RED));
         RectF clip = new RectF();
         ((StickerItem) view.items.get(0)).clipPath.computeBounds(clip, true);
         Bitmap frame = view.getImage();
-        float scale = (float) editor.getResources().getDisplayMetrics().widthPixels / frame.getWidth();
+        float scale = view.imageScale();
         float[][] outside = {{clip.left - 4, clip.centerY()}, {clip.right + 4, clip.centerY()},
                 {clip.centerX(), clip.top - 4}, {clip.centerX(), clip.bottom + 4}};
         for (float[] point : outside) {
@@ -169,10 +173,8 @@ public class OtherEditorsTest {
 
     @Test
     public void everyEditorJob() throws Exception {
-        Activity editor = openFromLauncher();
+        Activity editor = openWithFirstFrame();
         CollageSurface view = EditorDriver.view(editor);
-        editor.findViewById(R.id.linear_frame).findViewById(0).performClick();
-        ShadowLooper.idleMainLooper();
         assertTrue(view.sprites.size() > 0);
         EditorDriver.click(editor, R.id.imgsaveclick);
         assertEquals("Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
