@@ -144,11 +144,14 @@ public final class DismissDragCallback extends DragCallback {
             targetLeft = originalX;
         }
 
-        // The follow-up is posted to the next animation frame only when settling still has motion
-        // left, and it carries whether this was a dismissal.
+        // The follow-up is posted to the next animation frame when settling still has motion
+        // left, and it carries whether this was a dismissal; with no motion left a dismissal is
+        // finished at once.
         if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
             final boolean isDismissal = dismiss;
             AnimationPoster.postOnAnimation(child, new h0_2(swipeDismissBehavior, child, isDismissal));
+        } else if (dismiss) {
+            new h0_2(swipeDismissBehavior, child, true).run();
         }
     }
 

@@ -81,8 +81,9 @@ public final class BitmapLoadTask extends AsyncTask {
 
     /**
      * Places the image whose path is args[0] into the outline of the selected cell of the current
-     * frame, for the activity chosen by mode. It is called from doInBackground, so it runs on the
-     * AsyncTask worker thread. args must hold at least one element. Mode 0 never reaches this
+     * frame, for the activity chosen by mode. It is called from doInBackground, so the picture is
+     * decoded on the AsyncTask worker thread; the view and the activity's counters are changed on
+     * the UI thread. args must hold at least one element. Mode 0 never reaches this
      * method, because doInBackground returns earlier for it.
      */
     public final void drawPhotoPath(String... args) {
@@ -146,15 +147,17 @@ public final class BitmapLoadTask extends AsyncTask {
                 // it is placed. After that, the sprite at selectedIndex - 1 is cast to
                 // TextBitmapSprite and marked selected; that slot must hold a TextBitmapSprite or
                 // the cast throws ClassCastException.
-                activity.collageView.addSticker(stickerItem);
-                activity.collageView.placeInPath(activity.getBaseContext(), targetRect, path);
+                activity.runOnUiThread(() -> {
+                    activity.collageView.addSticker(stickerItem);
+                    activity.collageView.placeInPath(activity.getBaseContext(), targetRect, path);
                 
-                ((TextBitmapSprite) activity.collageView.sprites.get(activity.selectedIndex - 1)).selected = true;
+                    ((TextBitmapSprite) activity.collageView.sprites.get(activity.selectedIndex - 1)).selected = true;
                 
-                // addedIndex takes the counter's value before the increment. With photoCount 2,
-                // the new sticker gets index 2 and photoCount becomes 3.
-                activity.collageView.addedIndex = activity.photoCount;
-                activity.photoCount++;
+                    // addedIndex takes the counter's value before the increment. With photoCount 2,
+                    // the new sticker gets index 2 and photoCount becomes 3.
+                    activity.collageView.addedIndex = activity.photoCount;
+                    activity.photoCount++;
+                });
                 return;
                 
             case 2:
@@ -199,13 +202,15 @@ public final class BitmapLoadTask extends AsyncTask {
                 stickerItem2.imagePath = imagePath2;
                 stickerItem2.flipped = false;
                 
-                activity2.brushView.addSticker(stickerItem2);
-                activity2.brushView.placeInPath(activity2.getBaseContext(), targetRect2, path2);
+                activity2.runOnUiThread(() -> {
+                    activity2.brushView.addSticker(stickerItem2);
+                    activity2.brushView.placeInPath(activity2.getBaseContext(), targetRect2, path2);
                 
-                ((TextBitmapSprite) activity2.brushView.sprites.get(activity2.selectedIndex - 1)).selected = true;
+                    ((TextBitmapSprite) activity2.brushView.sprites.get(activity2.selectedIndex - 1)).selected = true;
                 
-                activity2.brushView.addedIndex = activity2.requiredPhotos;
-                activity2.requiredPhotos++;
+                    activity2.brushView.addedIndex = activity2.requiredPhotos;
+                    activity2.requiredPhotos++;
+                });
                 return;
                 
             case 3:
@@ -251,13 +256,15 @@ public final class BitmapLoadTask extends AsyncTask {
                 stickerItem3.imagePath = imagePath3;
                 stickerItem3.flipped = false;
                 
-                activity3.magicView.addSticker(stickerItem3);
-                activity3.magicView.placeInPath(activity3.getBaseContext(), targetRect3, path3);
+                activity3.runOnUiThread(() -> {
+                    activity3.magicView.addSticker(stickerItem3);
+                    activity3.magicView.placeInPath(activity3.getBaseContext(), targetRect3, path3);
                 
-                ((TextBitmapSprite) activity3.magicView.sprites.get(activity3.selectedIndex - 1)).selected = true;
+                    ((TextBitmapSprite) activity3.magicView.sprites.get(activity3.selectedIndex - 1)).selected = true;
                 
-                activity3.magicView.addedIndex = activity3.requiredPhotoCount;
-                activity3.requiredPhotoCount++;
+                    activity3.magicView.addedIndex = activity3.requiredPhotoCount;
+                    activity3.requiredPhotoCount++;
+                });
                 return;
                 
             case 4:
@@ -304,13 +311,15 @@ public final class BitmapLoadTask extends AsyncTask {
                 stickerItem4.imagePath = imagePath4;
                 stickerItem4.flipped = false;
                 
-                activity4.magicView.addSticker(stickerItem4);
-                activity4.magicView.placeInPath(activity4.getBaseContext(), targetRect4, path4);
+                activity4.runOnUiThread(() -> {
+                    activity4.magicView.addSticker(stickerItem4);
+                    activity4.magicView.placeInPath(activity4.getBaseContext(), targetRect4, path4);
                 
-                ((TextBitmapSprite) activity4.magicView.sprites.get(activity4.selectedCell - 1)).selected = true;
+                    ((TextBitmapSprite) activity4.magicView.sprites.get(activity4.selectedCell - 1)).selected = true;
                 
-                activity4.magicView.addedIndex = activity4.requiredPhotoCount;
-                activity4.requiredPhotoCount++;
+                    activity4.magicView.addedIndex = activity4.requiredPhotoCount;
+                    activity4.requiredPhotoCount++;
+                });
                 return;
                 
             case 5:
@@ -355,13 +364,15 @@ public final class BitmapLoadTask extends AsyncTask {
                 stickerItem5.imagePath = imagePath5;
                 stickerItem5.flipped = false;
                 
-                activity5.collageView.addSticker(stickerItem5);
-                activity5.collageView.placeInPath(activity5.getBaseContext(), targetRect5, path5);
+                activity5.runOnUiThread(() -> {
+                    activity5.collageView.addSticker(stickerItem5);
+                    activity5.collageView.placeInPath(activity5.getBaseContext(), targetRect5, path5);
                 
-                ((TextBitmapSprite) activity5.collageView.sprites.get(activity5.selectedIndex - 1)).selected = true;
+                    ((TextBitmapSprite) activity5.collageView.sprites.get(activity5.selectedIndex - 1)).selected = true;
                 
-                activity5.collageView.addedIndex = activity5.requiredPhotoCount;
-                activity5.requiredPhotoCount++;
+                    activity5.collageView.addedIndex = activity5.requiredPhotoCount;
+                    activity5.requiredPhotoCount++;
+                });
                 return;
                 
             case 6:
@@ -408,13 +419,15 @@ public final class BitmapLoadTask extends AsyncTask {
                 stickerItem6.imagePath = imagePath6;
                 stickerItem6.flipped = false;
                 
-                activity6.magicView.addSticker(stickerItem6);
-                activity6.magicView.placeInPath(activity6.getBaseContext(), targetRect6, path6);
+                activity6.runOnUiThread(() -> {
+                    activity6.magicView.addSticker(stickerItem6);
+                    activity6.magicView.placeInPath(activity6.getBaseContext(), targetRect6, path6);
                 
-                ((TextBitmapSprite) activity6.magicView.sprites.get(activity6.selectedFrame - 1)).selected = true;
+                    ((TextBitmapSprite) activity6.magicView.sprites.get(activity6.selectedFrame - 1)).selected = true;
                 
-                activity6.magicView.addedIndex = activity6.photoIndex;
-                activity6.photoIndex++;
+                    activity6.magicView.addedIndex = activity6.photoIndex;
+                    activity6.photoIndex++;
+                });
                 return;
                 
             case 7:
@@ -460,13 +473,15 @@ public final class BitmapLoadTask extends AsyncTask {
                 stickerItem7.imagePath = imagePath7;
                 stickerItem7.flipped = false;
                 
-                activity7.collageView.addSticker(stickerItem7);
-                activity7.collageView.placeInPath(activity7.getBaseContext(), targetRect7, path7);
+                activity7.runOnUiThread(() -> {
+                    activity7.collageView.addSticker(stickerItem7);
+                    activity7.collageView.placeInPath(activity7.getBaseContext(), targetRect7, path7);
                 
-                ((TextBitmapSprite) activity7.collageView.sprites.get(activity7.frameIndex - 1)).selected = true;
+                    ((TextBitmapSprite) activity7.collageView.sprites.get(activity7.frameIndex - 1)).selected = true;
                 
-                activity7.collageView.addedIndex = activity7.minPhotoCount;
-                activity7.minPhotoCount++;
+                    activity7.collageView.addedIndex = activity7.minPhotoCount;
+                    activity7.minPhotoCount++;
+                });
                 return;
                 
             case 8:
@@ -512,13 +527,15 @@ public final class BitmapLoadTask extends AsyncTask {
                 stickerItem8.imagePath = imagePath8;
                 stickerItem8.flipped = false;
                 
-                activity8.collageView.addSticker(stickerItem8);
-                activity8.collageView.placeInPath(activity8.getBaseContext(), targetRect8, path8);
+                activity8.runOnUiThread(() -> {
+                    activity8.collageView.addSticker(stickerItem8);
+                    activity8.collageView.placeInPath(activity8.getBaseContext(), targetRect8, path8);
                 
-                ((TextBitmapSprite) activity8.collageView.sprites.get(activity8.selectedFrame - 1)).selected = true;
+                    ((TextBitmapSprite) activity8.collageView.sprites.get(activity8.selectedFrame - 1)).selected = true;
                 
-                activity8.collageView.addedIndex = activity8.minPhotoCount;
-                activity8.minPhotoCount++;
+                    activity8.collageView.addedIndex = activity8.minPhotoCount;
+                    activity8.minPhotoCount++;
+                });
                 return;
                 
             case 9:
@@ -563,13 +580,15 @@ public final class BitmapLoadTask extends AsyncTask {
                 stickerItem9.imagePath = imagePath9;
                 stickerItem9.flipped = false;
                 
-                activity9.magicView.addSticker(stickerItem9);
-                activity9.magicView.placeInPath(activity9.getBaseContext(), targetRect9, path9);
+                activity9.runOnUiThread(() -> {
+                    activity9.magicView.addSticker(stickerItem9);
+                    activity9.magicView.placeInPath(activity9.getBaseContext(), targetRect9, path9);
                 
-                ((TextBitmapSprite) activity9.magicView.sprites.get(activity9.selectedIndex - 1)).selected = true;
+                    ((TextBitmapSprite) activity9.magicView.sprites.get(activity9.selectedIndex - 1)).selected = true;
                 
-                activity9.magicView.addedIndex = activity9.photoCount;
-                activity9.photoCount++;
+                    activity9.magicView.addedIndex = activity9.photoCount;
+                    activity9.photoCount++;
+                });
                 return;
                 
             default:
@@ -615,13 +634,15 @@ public final class BitmapLoadTask extends AsyncTask {
                 stickerItem10.imagePath = imagePath10;
                 stickerItem10.flipped = false;
                 
-                activity10.collageView.addSticker(stickerItem10);
-                activity10.collageView.placeInPath(activity10.getBaseContext(), targetRect10, path10);
+                activity10.runOnUiThread(() -> {
+                    activity10.collageView.addSticker(stickerItem10);
+                    activity10.collageView.placeInPath(activity10.getBaseContext(), targetRect10, path10);
                 
-                ((TextBitmapSprite) activity10.collageView.sprites.get(activity10.selectedIndex - 1)).selected = true;
+                    ((TextBitmapSprite) activity10.collageView.sprites.get(activity10.selectedIndex - 1)).selected = true;
                 
-                activity10.collageView.addedIndex = activity10.minPhotoCount;
-                activity10.minPhotoCount++;
+                    activity10.collageView.addedIndex = activity10.minPhotoCount;
+                    activity10.minPhotoCount++;
+                });
         }
     }
 

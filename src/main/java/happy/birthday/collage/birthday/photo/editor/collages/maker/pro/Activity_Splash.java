@@ -108,9 +108,9 @@ public class Activity_Splash extends Activity {
         }
 
         ConsentFormData form = (ConsentFormData) obtainForm.pendingForm.get();
-        // With no pending form the load is skipped, and neither callback passed here is used.
+        // With no pending form the load is skipped, and the failure callback gets the error.
         if (form == null) {
-            new ConsentError("No available form can be built.", 3).toFormError();
+            onFailure.onConsentFailure(new ConsentError("No available form can be built.", 3).toFormError());
             return;
         }
 

@@ -133,6 +133,9 @@ public class SavedCollagesActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
+        if (this.adView != null) {
+            this.adView.resume();
+        }
         // The list is rescanned on every resume so collages saved or deleted elsewhere show up.
         this.savedItems = new ArrayList();
         File Imgs = new File(GlobalAppData.p.getAbsolutePath() + "/");
@@ -165,9 +168,6 @@ public class SavedCollagesActivity extends Activity {
         }
         this.gridView.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
-        if (this.adView != null) {
-            this.adView.resume();
-        }
     }
 
     @Override

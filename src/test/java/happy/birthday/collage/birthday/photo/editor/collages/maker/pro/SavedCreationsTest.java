@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import banner.BannerAdView;
 import model.GalleryItem;
 
 /**
@@ -122,5 +123,19 @@ public class SavedCreationsTest {
         controller.resume();
         assertEquals(View.GONE, controller.get().findViewById(R.id.textview_saved_item).getVisibility());
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.collagegrid).getVisibility());
+    }
+
+    @Test
+    public void theBannerResumesWithTheListedScreen() {
+        ActivityController<SavedCollagesActivity> controller = Robolectric.buildActivity(SavedCollagesActivity.class).setup();
+        boolean[] resumed = {false};
+        controller.get().adView = new BannerAdView(controller.get()) {
+            @Override
+            public void resume() {
+                resumed[0] = true;
+            }
+        };
+        controller.pause().resume();
+        assertTrue(resumed[0]);
     }
 }
