@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 
 import com.collage.gallery.GlobalAppData;
-import com.bumptech.glide.c_2;
+import util.AppState;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.EffectSelectActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
@@ -326,7 +326,7 @@ public final class BitmapSaveTask extends AsyncTask {
         switch (this.mode) {
             case 1:
                 // Only mode 1 saves under GlobalAppData.saveFolder. Every other save mode uses a
-                // temp folder under the public Pictures directory joined with c_2.y.
+                // temp folder under the public Pictures directory joined with AppState.saveFolder.
                 dir = new File(GlobalAppData.saveFolder.getAbsolutePath() + "/temp");
                 // The name comes from the current time in milliseconds. Two saves in the same
                 // millisecond get the same name, and the later one overwrites the earlier.
@@ -366,7 +366,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 2:
                 // Each case from here on repeats mode 1 with this folder. Only the field that
                 // takes the path and the bitmap field that gets recycled differ.
-                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), c_2.y, "/temp"));
+                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), AppState.saveFolder, "/temp"));
                 String outputFileName2 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -391,7 +391,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 }
                 return;
             case 3:
-                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), c_2.y, "/temp"));
+                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), AppState.saveFolder, "/temp"));
                 String outputFileName3 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -418,7 +418,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 }
                 return;
             case 4:
-                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), c_2.y, "/temp"));
+                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), AppState.saveFolder, "/temp"));
                 String outputFileName4 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -445,7 +445,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 }
                 return;
             case 5:
-                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), c_2.y, "/temp"));
+                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), AppState.saveFolder, "/temp"));
                 String outputFileName5 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -470,7 +470,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 }
                 return;
             case 6:
-                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), c_2.y, "/temp"));
+                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), AppState.saveFolder, "/temp"));
                 String outputFileName6 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -495,7 +495,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 }
                 return;
             case 7:
-                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), c_2.y, "/temp"));
+                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), AppState.saveFolder, "/temp"));
                 String outputFileName7 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -520,7 +520,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 }
                 return;
             case 8:
-                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), c_2.y, "/temp"));
+                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), AppState.saveFolder, "/temp"));
                 String outputFileName8 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -545,7 +545,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 }
                 return;
             case 9:
-                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), c_2.y, "/temp"));
+                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), AppState.saveFolder, "/temp"));
                 String outputFileName9 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -572,7 +572,7 @@ public final class BitmapSaveTask extends AsyncTask {
             // Mode 0 never reaches this method, so this branch covers every value other than 0 to
             // 9.
             default:
-                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), c_2.y, "/temp"));
+                dir = new File(PathBuilder.join(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).append("/"), AppState.saveFolder, "/temp"));
                 String outputFileName10 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!dir.exists()) {
                     dir.mkdirs();

@@ -2,7 +2,7 @@ package app.collage.ui;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ActivityMain_Launcher;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
@@ -20,7 +20,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            d_2.b(this.launcher, this.launcher.getResources().getColor(R.color.colorPrimary));
+            AppUtils.showRateDialog(this.launcher, this.launcher.getResources().getColor(R.color.colorPrimary));
         } catch (Exception unused) {
         }
     }

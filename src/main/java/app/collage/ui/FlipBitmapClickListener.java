@@ -7,7 +7,7 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import util.BitmapDecoder;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 
@@ -40,7 +40,7 @@ public final class FlipBitmapClickListener implements View.OnClickListener {
         Point point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // item must be a StickerItem. This cast sits outside the try, so any other type throws
         // ClassCastException.
-        photoCollageActivity.cachedBitmap = e_2.b(photoCollageActivity, point.x, point.y, ((StickerItem) this.item).imagePath.toString());
+        photoCollageActivity.cachedBitmap = BitmapDecoder.decodeScaled(photoCollageActivity, point.x, point.y, ((StickerItem) this.item).imagePath.toString());
         try {
             // A null decode result skips the flip and the save without any message.
             if (photoCollageActivity.cachedBitmap != null) {

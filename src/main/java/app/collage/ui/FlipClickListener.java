@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity4;
+import util.BitmapDecoder;
 
 //fliping an image
 
@@ -33,7 +34,7 @@ public final class FlipClickListener implements View.OnClickListener {
 
         // The item must be a StickerItem; this cast is outside the try, so any other type throws
         // from onClick.
-        activity.pendingBitmap = com.bumptech.glide.e_2.b(activity, point.x, point.y, ((StickerItem) item).imagePath.toString());
+        activity.pendingBitmap = BitmapDecoder.decodeScaled(activity, point.x, point.y, ((StickerItem) item).imagePath.toString());
 
         try {
             if (activity.pendingBitmap != null) {

@@ -10,6 +10,7 @@ import android.view.View;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
 
 import java.io.File;
+import util.BitmapDecoder;
 
 /**
  * Dialog action that mirrors the tapped sticker's image horizontally and hands the result to
@@ -37,7 +38,7 @@ public final class FlipPhotoClickListener implements View.OnClickListener {
         DisplayMetrics metrics = photo.getResources().getDisplayMetrics();
         // The call receives the screen width and height. A null result ends the click with nothing
         // saved.
-        photo.pendingBitmap = com.bumptech.glide.e_2.b(photo, new Point(metrics.widthPixels, metrics.heightPixels).x, new Point(metrics.widthPixels, metrics.heightPixels).y, ((StickerItem) item).imagePath.toString());
+        photo.pendingBitmap = BitmapDecoder.decodeScaled(photo, new Point(metrics.widthPixels, metrics.heightPixels).x, new Point(metrics.widthPixels, metrics.heightPixels).y, ((StickerItem) item).imagePath.toString());
         try {
             if (photo.pendingBitmap != null) {
                 Bitmap bitmap = photo.pendingBitmap;

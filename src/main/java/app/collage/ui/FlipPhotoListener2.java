@@ -7,7 +7,7 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import util.BitmapDecoder;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity2;
 
@@ -33,7 +33,7 @@ public final class FlipPhotoListener2 implements View.OnClickListener {
         Point screenSize = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // The decoded image is kept in placeholderBitmap, which BitmapSaveTask mode 3 recycles once
         // the flipped copy is written.
-        this.activity.placeholderBitmap = e_2.b(this.activity, screenSize.x, screenSize.y, ((StickerItem) this.payload).imagePath);
+        this.activity.placeholderBitmap = BitmapDecoder.decodeScaled(this.activity, screenSize.x, screenSize.y, ((StickerItem) this.payload).imagePath);
         try {
             // If nothing loaded, no file is written and the user gets no message.
             if (this.activity.placeholderBitmap != null) {

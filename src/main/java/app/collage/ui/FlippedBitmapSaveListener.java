@@ -7,7 +7,7 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import util.BitmapDecoder;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
 
@@ -33,7 +33,7 @@ public final class FlippedBitmapSaveListener implements View.OnClickListener {
         Point screenSize = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // The bitmap, sized from the screen's pixel width and height, replaces
         // activity.loadedBitmap.
-        this.activity.loadedBitmap = e_2.b(this.activity, screenSize.x, screenSize.y, ((StickerItem) this.payload).imagePath.toString());
+        this.activity.loadedBitmap = BitmapDecoder.decodeScaled(this.activity, screenSize.x, screenSize.y, ((StickerItem) this.payload).imagePath.toString());
         try {
             // If nothing loaded, no file is written and the user gets no message.
             if (this.activity.loadedBitmap != null) {

@@ -10,28 +10,28 @@ import model.GalleryItem;
 import java.util.ArrayList;
 
 /**
- * Opens the saved collage at position in the photo action screen. holder.k must be a
+ * Opens the saved collage at position in the photo action screen. holder.activity must be a
  * SavedCollagesActivity.
  */
 public final class OpenPictureAction extends BaseAction {
     public final int position;
-    public final androidx.appcompat.widget.j3_2 holder;
+    public final GridItemClickListener holder;
 
-    public OpenPictureAction(androidx.appcompat.widget.j3_2 holder, int position) {
+    public OpenPictureAction(GridItemClickListener holder, int position) {
         this.holder = holder;
         this.position = position;
     }
 
     @Override
     public final void onTimeout() {
-        androidx.appcompat.widget.j3_2 holder = this.holder;
-        Intent in = new Intent((SavedCollagesActivity) holder.k, PhotoActionActivity.class);
-        ArrayList items = ((SavedCollagesActivity) holder.k).savedItems;
+        GridItemClickListener holder = this.holder;
+        Intent in = new Intent((SavedCollagesActivity) holder.activity, PhotoActionActivity.class);
+        ArrayList items = ((SavedCollagesActivity) holder.activity).savedItems;
         // position must be within savedItems, or get throws IndexOutOfBoundsException.
         String path = ((GalleryItem) items.get(this.position)).path;
         PhotoActionActivity.imagePath = path;
         // The same path is passed both through the static imagePath and the imgPath extra.
-        Intent i = in.putExtra("imgPath", ((GalleryItem) ((SavedCollagesActivity) holder.k).savedItems.get(this.position)).path);
-        ((SavedCollagesActivity) holder.k).startActivity(i);
+        Intent i = in.putExtra("imgPath", ((GalleryItem) ((SavedCollagesActivity) holder.activity).savedItems.get(this.position)).path);
+        ((SavedCollagesActivity) holder.activity).startActivity(i);
     }
 }

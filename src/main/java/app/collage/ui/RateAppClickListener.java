@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ActivityMain_Launcher;
 
@@ -39,13 +39,13 @@ public final class RateAppClickListener implements View.OnClickListener
         SharedPreferences.Editor edit = context.getSharedPreferences("SP_RATE_LIBRARY", 0).edit();
         edit.putBoolean("SP_KEY_RATE_APP", false);
         edit.apply();
-        d_2.G(context, -1L);
+        AppUtils.setLastAskTime(context, -1L);
         // minStars is always 4 here. Values outside 1..5 fall back to 1.
         int p = this.minStars;
         if ((p < 1) || (p > 5))
             p = 1;
         // Only ratings at or above the threshold are sent to the store page
-        if (p <= d_2.y)
+        if (p <= AppUtils.rating)
         {
             try
             {

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ActivityMain_Launcher;
 
 /**
- * Close path of the rate dialog. It calls d_2.G with -1 like the rate button does, but leaves
+ * Close path of the rate dialog. It calls AppUtils.setLastAskTime with -1 like the rate button does, but leaves
  * SP_KEY_RATE_APP untouched.
  */
 public final class RateDismissClickListener implements View.OnClickListener
@@ -26,7 +26,7 @@ public final class RateDismissClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         Activity context = this.activity;
-        d_2.G(context, -1L);
+        AppUtils.setLastAskTime(context, -1L);
         this.dialog.dismiss();
     }
 }

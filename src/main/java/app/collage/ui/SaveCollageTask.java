@@ -6,9 +6,8 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.pf1;
+import util.AppState;
+import util.AppUtils;
 
 import ads.ResourceIds;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
@@ -523,7 +522,7 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
 	
 	/**
 	 * Runs on the worker thread through doInBackground. It trims, builds a file name and records
-	 * whether d_2.D reported success.
+	 * whether AppUtils.saveImage reported success.
 	 */
 	public final void saveImage() {
         switch (variant) {
@@ -539,8 +538,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		// in the same millisecond get the same name.
     		BaseApplication.imagePath = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 			// BaseApplication.imagePath is static and shared by every task. It holds the name from
-			// the most recent save, written from this worker thread before d_2.D is called.
-			saved = d_2.D(((PhotoCollageActivity) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			// the most recent save, written from this worker thread before AppUtils.saveImage is called.
+			saved = AppUtils.saveImage(((PhotoCollageActivity) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
         	break;
         case 1:
         	if (width == 0 || height == 0)
@@ -548,56 +547,56 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		bitmap = trimTransparent(bitmap);
     		// Same steps as variant 0, but the name prefix comes from savepathfolder.
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = d_2.D(((CollageEditorActivity) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(((CollageEditorActivity) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
         	break;
         case 2:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = d_2.D(((CollageEditorActivity2) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(((CollageEditorActivity2) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
         	break;
         case 3:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = d_2.D(((CollageEditorActivity3) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(((CollageEditorActivity3) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
         	break;
         case 4:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = d_2.D(((PhotoCollageActivity2) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(((PhotoCollageActivity2) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
         	break;
         case 5:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = d_2.D(((CollageEditorActivity4) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(((CollageEditorActivity4) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
         	break;
         case 6:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = d_2.D(((CollageActivity) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(((CollageActivity) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
         	break;
         case 7:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = d_2.D(((CollageEditorActivity5) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(((CollageEditorActivity5) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
         	break;
         case 8:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = d_2.D(((PhotoCollageActivity3) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(((PhotoCollageActivity3) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
         	break;
         case 9:
         default:
@@ -605,7 +604,7 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = d_2.D(((PhotoCollageActivity4) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(((PhotoCollageActivity4) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
         	break;
 		}
         
@@ -647,16 +646,16 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
     			// This assignment happens only when saved is true and comes before the callback
     			// and display calls.
-    			c_2.z = 2;
-    			// The first pf1 argument is variant + 1, from 1 for variant 0 up to 10 for the
+    			AppState.shareSource = 2;
+    			// The first AdGateContinuation argument is variant + 1, from 1 for variant 0 up to 10 for the
     			// default branch. ResourceIds.callback is static, so each successful save replaces
     			// whatever callback an earlier task left there.
-    			ResourceIds.callback = new pf1(1,this);
+    			ResourceIds.callback = new AdGateContinuation(1,this);
     			// display gets the activity cast to its concrete type, with the callback already
     			// assigned above.
     			ResourceIds.display((PhotoCollageActivity) activity);
     		}else{
-    			// Shown both when d_2.D reports failure and when saveImage returned early on a
+    			// Shown both when AppUtils.saveImage reports failure and when saveImage returned early on a
     			// zero-size bitmap.
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     		}
@@ -668,10 +667,10 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			((CollageEditorActivity) activity).progressDialog.dismiss();
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-    			c_2.z = 2;
-    			// Same steps as variant 0. Here the pf1 argument is 2, and the dialog field is
+    			AppState.shareSource = 2;
+    			// Same steps as variant 0. Here the AdGateContinuation argument is 2, and the dialog field is
     			// progressDialog.
-    			ResourceIds.callback = new pf1(2,this);
+    			ResourceIds.callback = new AdGateContinuation(2,this);
     			ResourceIds.display((CollageEditorActivity) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
@@ -683,8 +682,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			((CollageEditorActivity2) activity).savingDialog.dismiss();
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-    			c_2.z = 2;
-    			ResourceIds.callback = new pf1(3,this);
+    			AppState.shareSource = 2;
+    			ResourceIds.callback = new AdGateContinuation(3,this);
     			ResourceIds.display((CollageEditorActivity2) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
@@ -696,8 +695,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			((CollageEditorActivity3) activity).saveProgressDialog.dismiss();
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-    			c_2.z = 2;
-    			ResourceIds.callback = new pf1(4,this);
+    			AppState.shareSource = 2;
+    			ResourceIds.callback = new AdGateContinuation(4,this);
     			ResourceIds.display((CollageEditorActivity3) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
@@ -711,8 +710,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			((PhotoCollageActivity2) activity).saveDialog.dismiss();
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-    			c_2.z = 2;
-    			ResourceIds.callback = new pf1(5,this);
+    			AppState.shareSource = 2;
+    			ResourceIds.callback = new AdGateContinuation(5,this);
     			ResourceIds.display((PhotoCollageActivity2) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
@@ -724,8 +723,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			((CollageEditorActivity4) activity).savingDialog.dismiss();
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-    			c_2.z = 2;
-    			ResourceIds.callback = new pf1(6,this);
+    			AppState.shareSource = 2;
+    			ResourceIds.callback = new AdGateContinuation(6,this);
     			ResourceIds.display((CollageEditorActivity4) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
@@ -737,8 +736,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			((CollageActivity) activity).savingDialog.dismiss();
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-    			c_2.z = 2;
-    			ResourceIds.callback = new pf1(7,this);
+    			AppState.shareSource = 2;
+    			ResourceIds.callback = new AdGateContinuation(7,this);
     			ResourceIds.display((CollageActivity) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
@@ -750,8 +749,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			((CollageEditorActivity5) activity).saveDialog.dismiss();
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-    			c_2.z = 2;
-    			ResourceIds.callback = new pf1(8, this);
+    			AppState.shareSource = 2;
+    			ResourceIds.callback = new AdGateContinuation(8, this);
     			ResourceIds.display((CollageEditorActivity5) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
@@ -763,8 +762,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			((PhotoCollageActivity3) activity).saveDialog.dismiss();
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-    			c_2.z = 2;
-    			ResourceIds.callback = new pf1(9,this);
+    			AppState.shareSource = 2;
+    			ResourceIds.callback = new AdGateContinuation(9,this);
     			ResourceIds.display((PhotoCollageActivity3) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
@@ -773,14 +772,14 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		break;
         case 9:
         default:
-        	// The default branch also covers variant 9. It uses progressDialog and pf1 argument
+        	// The default branch also covers variant 9. It uses progressDialog and AdGateContinuation argument
         	// 10.
         	if(((PhotoCollageActivity4) activity).progressDialog != null)
     			((PhotoCollageActivity4) activity).progressDialog.dismiss();
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-    			c_2.z = 2;
-    			ResourceIds.callback = new pf1(10,this);
+    			AppState.shareSource = 2;
+    			ResourceIds.callback = new AdGateContinuation(10,this);
     			ResourceIds.display((PhotoCollageActivity4) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();

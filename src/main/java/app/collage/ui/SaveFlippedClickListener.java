@@ -10,6 +10,7 @@ import android.view.View;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
 
 import java.io.File;
+import util.BitmapDecoder;
 
 public final class SaveFlippedClickListener implements View.OnClickListener
 {
@@ -41,7 +42,7 @@ public final class SaveFlippedClickListener implements View.OnClickListener
         point = new Point(w, h);
         // tag must be a StickerItem. This cast sits outside the try, so any other type throws from
         // onClick.
-        this.owner.cachedBitmap = com.bumptech.glide.e_2.b(this.owner, point.x, point.y, ((StickerItem)this.tag).imagePath.toString());
+        this.owner.cachedBitmap = BitmapDecoder.decodeScaled(this.owner, point.x, point.y, ((StickerItem)this.tag).imagePath.toString());
         try
         {
             // A null load result saves nothing and reports nothing.

@@ -7,7 +7,7 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import util.BitmapDecoder;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity3;
 
@@ -32,7 +32,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         DisplayMetrics size = this.activity.getResources().getDisplayMetrics();
         // The image is decoded at most at the screen size in pixels.
         Point point = new Point(size.widthPixels, size.heightPixels);
-        this.activity.pendingBitmap = e_2.b(this.activity, point.x, point.y, ((StickerItem) this.item).imagePath.toString());
+        this.activity.pendingBitmap = BitmapDecoder.decodeScaled(this.activity, point.x, point.y, ((StickerItem) this.item).imagePath.toString());
         try {
             // A null decode means nothing is saved and no error is shown.
             if (this.activity.pendingBitmap != null) {

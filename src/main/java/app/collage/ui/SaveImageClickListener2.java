@@ -10,6 +10,7 @@ import android.view.View;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
 
 import java.io.File;
+import util.BitmapDecoder;
 
 /**
  * Reloads a sticker's image, mirrors it and saves it with a background task.
@@ -37,7 +38,7 @@ public final class SaveImageClickListener2 implements View.OnClickListener {
 		// The screen pixel size goes to the loader; a 1080 by 1920 display gives Point(1080,
 		// 1920).
 		Point screenSize = new Point(display.widthPixels, display.heightPixels);
-		testActivity.currentBitmap = com.bumptech.glide.e_2.b(testActivity, screenSize.x, screenSize.y, ((StickerItem)data).imagePath.toString());
+		testActivity.currentBitmap = BitmapDecoder.decodeScaled(testActivity, screenSize.x, screenSize.y, ((StickerItem)data).imagePath.toString());
 		try {
 			// A null bitmap saves nothing and shows no message.
 			if (testActivity.currentBitmap != null) {

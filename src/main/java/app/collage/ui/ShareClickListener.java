@@ -3,7 +3,7 @@ package app.collage.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import util.AppState;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoActionActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ShareActivity;
@@ -20,7 +20,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.z = 1;
+        AppState.shareSource = 1;
         activity.startActivity(new Intent(activity, ShareActivity.class));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
+import util.AppUtils;
 
 /**
  * Handles clicks on the rating row. It lights the stars up to the tapped one, enables submit, and
@@ -59,7 +60,7 @@ public final class StarRatingListener implements View.OnClickListener {
         // Converts the zero-based index to a 1-based rating, e.g. the third star gives 3. An
         // unmatched click yields 0.
         int starValue = starIndex + 1;
-        com.bumptech.glide.d_2.y = starValue;
+        AppUtils.rating = starValue;
         // 8 is View.GONE and 0 is View.VISIBLE. A rating of 4, 5 or 0 keeps the layout hidden.
         int visibility = 8;
         if (starValue == 1 || starValue == 2 || starValue == 3) {

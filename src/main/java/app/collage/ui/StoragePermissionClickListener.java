@@ -3,7 +3,6 @@ package app.collage.ui;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.pf1;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.Activity_Splash;
 
@@ -67,7 +66,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             }
         }
         if (z) {
-            ResourceIds.callback = new pf1(0, this);
+            ResourceIds.callback = new AdGateContinuation(0, this);
             ResourceIds.display(activity_Splash);
         }
     }

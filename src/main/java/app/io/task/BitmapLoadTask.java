@@ -11,7 +11,7 @@ import android.os.AsyncTask;
 
 import androidx.appcompat.widget.w_2;
 
-import com.bumptech.glide.e_2;
+import util.BitmapDecoder;
 import com.google.android.gms.internal.ads.jf;
 import com.google.android.gms.internal.ads.t8;
 import com.google.android.gms.internal.ads.u8;
@@ -110,7 +110,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 RectF frameRect = new RectF(width - 0.0f, height - 0.0f, width + 0.0f, height + 0.0f);
                 
                 // The same screenSize is passed to this call and to the rect mapping below.
-                Bitmap selectedBitmap = e_2.b(activity, activity.screenSize.x, activity.screenSize.y, imagePath);
+                Bitmap selectedBitmap = BitmapDecoder.decodeScaled(activity, activity.screenSize.x, activity.screenSize.y, imagePath);
                 
                 RectF targetRect = activity.mapRectToImage(activity.screenSize, frameRect);
                 
@@ -175,7 +175,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 
                 RectF frameRect2 = new RectF(width2 - 0.0f, height2 - 0.0f, width2 + 0.0f, height2 + 0.0f);
                 
-                Bitmap selectedBitmap2 = e_2.b(activity2, activity2.screenSize.x, activity2.screenSize.y, imagePath2);
+                Bitmap selectedBitmap2 = BitmapDecoder.decodeScaled(activity2, activity2.screenSize.x, activity2.screenSize.y, imagePath2);
                 
                 RectF targetRect2 = activity2.toCanvasRect(activity2.screenSize, frameRect2);
                 
@@ -229,7 +229,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 
                 RectF frameRect3 = new RectF(width3 - 0.0f, height3 - 0.0f, width3 + 0.0f, height3 + 0.0f);
                 
-                Bitmap selectedBitmap3 = e_2.b(activity3, activity3.screenSize.x, activity3.screenSize.y, imagePath3);
+                Bitmap selectedBitmap3 = BitmapDecoder.decodeScaled(activity3, activity3.screenSize.x, activity3.screenSize.y, imagePath3);
                 
                 RectF targetRect3 = activity3.mapToImageRect(activity3.screenSize, frameRect3);
                 
@@ -284,7 +284,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 
                 RectF frameRect4 = new RectF(width4 - 0.0f, height4 - 0.0f, width4 + 0.0f, height4 + 0.0f);
                 
-                Bitmap selectedBitmap4 = e_2.b(activity4, activity4.canvasSize.x, activity4.canvasSize.y, imagePath4);
+                Bitmap selectedBitmap4 = BitmapDecoder.decodeScaled(activity4, activity4.canvasSize.x, activity4.canvasSize.y, imagePath4);
                 
                 RectF targetRect4 = activity4.mapRectToImage(activity4.canvasSize, frameRect4);
                 
@@ -337,7 +337,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 
                 RectF frameRect5 = new RectF(width5 - 0.0f, height5 - 0.0f, width5 + 0.0f, height5 + 0.0f);
                 
-                Bitmap selectedBitmap5 = e_2.b(activity5, activity5.screenSize.x, activity5.screenSize.y, imagePath5);
+                Bitmap selectedBitmap5 = BitmapDecoder.decodeScaled(activity5, activity5.screenSize.x, activity5.screenSize.y, imagePath5);
                 
                 RectF targetRect5 = activity5.mapToCanvas(activity5.screenSize, frameRect5);
                 
@@ -392,7 +392,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 
                 RectF frameRect6 = new RectF(width6 - 0.0f, height6 - 0.0f, width6 + 0.0f, height6 + 0.0f);
                 
-                Bitmap selectedBitmap6 = e_2.b(activity6, activity6.canvasSize.x, activity6.canvasSize.y, imagePath6);
+                Bitmap selectedBitmap6 = BitmapDecoder.decodeScaled(activity6, activity6.canvasSize.x, activity6.canvasSize.y, imagePath6);
                 
                 RectF targetRect6 = activity6.mapToCanvas(activity6.canvasSize, frameRect6);
                 
@@ -446,7 +446,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 
                 RectF frameRect7 = new RectF(width7 - 0.0f, height7 - 0.0f, width7 + 0.0f, height7 + 0.0f);
                 
-                Bitmap selectedBitmap7 = e_2.b(activity7, activity7.screenSize.x, activity7.screenSize.y, imagePath7);
+                Bitmap selectedBitmap7 = BitmapDecoder.decodeScaled(activity7, activity7.screenSize.x, activity7.screenSize.y, imagePath7);
                 
                 RectF targetRect7 = activity7.mapToCanvas(activity7.screenSize, frameRect7);
                 
@@ -500,7 +500,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 
                 RectF frameRect8 = new RectF(width8 - 0.0f, height8 - 0.0f, width8 + 0.0f, height8 + 0.0f);
                 
-                Bitmap selectedBitmap8 = e_2.b(activity8, activity8.screenSize.x, activity8.screenSize.y, imagePath8);
+                Bitmap selectedBitmap8 = BitmapDecoder.decodeScaled(activity8, activity8.screenSize.x, activity8.screenSize.y, imagePath8);
                 
                 RectF targetRect8 = activity8.mapRectToCanvas(activity8.screenSize, frameRect8);
                 
@@ -553,7 +553,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 
                 RectF frameRect9 = new RectF(width9 - 0.0f, height9 - 0.0f, width9 + 0.0f, height9 + 0.0f);
                 
-                Bitmap selectedBitmap9 = e_2.b(activity9, activity9.screenSize.x, activity9.screenSize.y, imagePath9);
+                Bitmap selectedBitmap9 = BitmapDecoder.decodeScaled(activity9, activity9.screenSize.x, activity9.screenSize.y, imagePath9);
                 
                 RectF targetRect9 = activity9.mapToImage(activity9.screenSize, frameRect9);
                 
@@ -607,7 +607,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 
                 RectF frameRect10 = new RectF(width10 - 0.0f, height10 - 0.0f, width10 + 0.0f, height10 + 0.0f);
                 
-                Bitmap selectedBitmap10 = e_2.b(activity10, activity10.screenSize.x, activity10.screenSize.y, imagePath10);
+                Bitmap selectedBitmap10 = BitmapDecoder.decodeScaled(activity10, activity10.screenSize.x, activity10.screenSize.y, imagePath10);
                 
                 RectF targetRect10 = activity10.mapToImageRect(activity10.screenSize, frameRect10);
                 

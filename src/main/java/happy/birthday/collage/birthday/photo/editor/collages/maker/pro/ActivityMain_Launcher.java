@@ -7,7 +7,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
 
-import com.bumptech.glide.c_2;
+import util.AppState;
 import com.collage.gallery.GlobalAppData;
 
 import app.collage.ui.BaseApplication;
@@ -33,7 +33,7 @@ public class ActivityMain_Launcher extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_layout_only_photo);
         GlobalAppData.instance.load_set_default_List();
-        c_2.y = getResources().getString(R.string.savepathfolder);
+        AppState.saveFolder = getResources().getString(R.string.savepathfolder);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);

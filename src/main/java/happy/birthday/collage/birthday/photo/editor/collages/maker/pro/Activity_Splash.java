@@ -14,11 +14,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.m_2;
+import app.collage.ui.ConsentOrColorCallback;
 import androidx.appcompat.widget.o4_2;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import util.AppState;
+import util.AppUtils;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -133,7 +133,7 @@ public class Activity_Splash extends Activity {
 
         consentInformation = (ConsentState) ConsentComponent.get(this).consentStateProvider.provide();
         ConsentListener listener = new ConsentListener(this);
-        m_2 callback = new m_2(26, this);
+        ConsentOrColorCallback callback = new ConsentOrColorCallback(26, this);
         // Set under the state's lock before the request is handed to the executor, so a reader
         // holding the lock sees it as requested.
         synchronized (consentInformation.lock) {
@@ -148,8 +148,8 @@ public class Activity_Splash extends Activity {
             // launch.
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
                 MobileAds.initialize(Activity_Splash.this, new EmptyCallback(0));
-                c_2.a(Activity_Splash.this);
-                d_2.a(Activity_Splash.this);
+                AppState.loadLauncherInterstitial(Activity_Splash.this);
+                AppUtils.loadEditorInterstitial(Activity_Splash.this);
             }
 
         } catch (Exception e) {

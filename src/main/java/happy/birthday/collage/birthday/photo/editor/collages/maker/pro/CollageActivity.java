@@ -43,10 +43,10 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
+import app.collage.ui.TextInputWatcher;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import util.AppState;
+import util.BitmapDecoder;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
@@ -186,7 +186,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, S
         float x = centres[editor.frameIndex - 1][0];
         float y = centres[editor.frameIndex - 1][1];
         RectF pointRect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
-        Bitmap bitmap = e_2.b(editor, editor.screenSize.x, editor.screenSize.y, path);
+        Bitmap bitmap = BitmapDecoder.decodeScaled(editor, editor.screenSize.x, editor.screenSize.y, path);
         RectF mapped = editor.mapToCanvas(editor.screenSize, pointRect);
         Region region = new Region();
         RectF pathBounds = new RectF();
@@ -647,7 +647,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, S
             collageView.frameBitmap = loadBitmap(frameResId);
         }
         textInput = (EditText) findViewById(R.id.textEdit);
-        textInput.addTextChangedListener(new d3_2(this, 8));
+        textInput.addTextChangedListener(new TextInputWatcher(this, 8));
         textInput.setOnFocusChangeListener(new FocusListener2(this, 0));
         textPanel = (LinearLayout) findViewById(R.id.incudetext);
         textPanel.setVisibility(View.INVISIBLE);
@@ -790,7 +790,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, S
     public final void onDestroy() {
         try {
             // The temp folder under Pictures is removed on every destroy; failures are ignored.
-            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + c_2.y + "/temp");
+            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppState.saveFolder + "/temp");
         } catch (Exception unused) {
         }
         AdLifecycle lifecycle = adView;

@@ -46,11 +46,11 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
-import androidx.appcompat.widget.m_2;
+import app.collage.ui.TextInputWatcher;
+import app.collage.ui.ConsentOrColorCallback;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import util.AppState;
+import util.BitmapDecoder;
 import com.google.android.gms.ads.MobileAds;
 
 import app.collage.ui.ColorChangeListener;
@@ -198,7 +198,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // coordinates. For example, slot (120, 80) starts as (120, 80, 120, 80).
         RectF rect = new RectF(xw - 0, yh - 0, xw + 0, yh + 0);
         Point size = editor.screenSize;
-        Bitmap tempbitmap = e_2.b(editor, size.x, size.y, photo);
+        Bitmap tempbitmap = BitmapDecoder.decodeScaled(editor, size.x, size.y, photo);
         rect = editor.toCanvasRect(editor.screenSize, rect);
 
         Region clip = new Region();
@@ -342,7 +342,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final void setMode(int mode) {
         String myColor = "#123123";
         if (Color.parseColor(myColor) == mode) {
-            new AsyncLoader(this, new m_2(28, this)).show();
+            new AsyncLoader(this, new ConsentOrColorCallback(28, this)).show();
         } else {
             textInput.setTextColor(mode);
         }
@@ -478,7 +478,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
         EditText editText = (EditText) findViewById(R.id.textEdit);
         textEdit = editText;
-        editText.addTextChangedListener(new d3_2(this, 3));
+        editText.addTextChangedListener(new TextInputWatcher(this, 3));
         textEdit.setOnFocusChangeListener(new FocusListener(this, 0));
         items.clear();
         textPanel = findViewById(R.id.incudetext);
@@ -1127,7 +1127,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         try {
             // The temp folder under Pictures is cleared on every destroy. Failures are ignored.
             String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString
-                    () + "/" + c_2.y + "/temp";
+                    () + "/" + AppState.saveFolder + "/temp";
             BaseAction.deletePath(root);
         } catch(Exception e){}
         if (adView != null) {

@@ -43,11 +43,11 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
-import androidx.appcompat.widget.m_2;
+import app.collage.ui.TextInputWatcher;
+import app.collage.ui.ConsentOrColorCallback;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import util.AppState;
+import util.BitmapDecoder;
 import com.google.android.gms.ads.MobileAds;
 
 import app.collage.ui.ColorChangeListener;
@@ -216,7 +216,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         // as a side effect, updates scaleX and scaleY.
         RectF rectF = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
         Point point = imageActivity.screenSize;
-        Bitmap image = e_2.b(imageActivity, point.x, point.y, str);
+        Bitmap image = BitmapDecoder.decodeScaled(imageActivity, point.x, point.y, str);
         RectF mapToImageRect = imageActivity.mapToImageRect(imageActivity.screenSize, rectF);
         Region region = new Region();
         RectF rectF2 = new RectF();
@@ -793,7 +793,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             this.magicView.invalidate();
         }
         this.textInput = (EditText) findViewById(R.id.textEdit);
-        this.textInput.addTextChangedListener(new d3_2(this, 4));
+        this.textInput.addTextChangedListener(new TextInputWatcher(this, 4));
         this.textInput.setOnFocusChangeListener(new EditTextFocusListener(this, 0));
         this.textSnapshots.clear();
         this.textEditPanel = findViewById(R.id.incudetext);
@@ -1012,7 +1012,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     @Override
     public final void setMode(int index) {
         if (Color.parseColor("#123123") == index) {
-            new AsyncLoader(this, new m_2(29, this)).show();
+            new AsyncLoader(this, new ConsentOrColorCallback(29, this)).show();
         } else {
             this.textEditor.setTextColor(index);
         }
@@ -1023,7 +1023,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         // Deletes a temp folder under Pictures. Failures are ignored so the banner is still
         // destroyed and super.onDestroy still runs.
         try {
-            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + c_2.y + "/temp");
+            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppState.saveFolder + "/temp");
         } catch (Exception e) {
         }
         AdLifecycle bannerAdView = this.adView;

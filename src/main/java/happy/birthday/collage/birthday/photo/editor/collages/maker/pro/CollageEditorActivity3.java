@@ -43,9 +43,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
+import app.collage.ui.TextInputWatcher;
 
-import com.bumptech.glide.e_2;
+import util.BitmapDecoder;
 import com.google.android.gms.ads.MobileAds;
 
 import app.collage.ui.ColorChangeListener;
@@ -114,6 +114,7 @@ import app.io.task.BitmapLoadTask;
 import frames.FrameAssets;
 
 import util.ListUtils;
+import util.AppState;
 
 /**
  * The editor screen: it hosts CollageCanvasView and acts as the callback target for the colour,
@@ -211,7 +212,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         RectF screenRegion = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
 
         Point canvasSize = editor.canvasSize;
-        Bitmap sourceBitmap = e_2.b(editor, canvasSize.x, canvasSize.y, fontPath);
+        Bitmap sourceBitmap = BitmapDecoder.decodeScaled(editor, canvasSize.x, canvasSize.y, fontPath);
 
         RectF imageRegion = editor.mapRectToImage(editor.canvasSize, screenRegion);
 
@@ -991,7 +992,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         }
 
         this.textEdit = findViewById(R.id.textEdit);
-        this.textEdit.addTextChangedListener(new d3_2(this, 5));
+        this.textEdit.addTextChangedListener(new TextInputWatcher(this, 5));
         this.textEdit.setOnFocusChangeListener(new FocusKeyboardListener(this, 0));
         this.paths.clear();
         this.textPanel = (LinearLayout) findViewById(R.id.incudetext);
@@ -1083,7 +1084,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         try {
             // Clears the temp folder under Pictures; any failure is ignored so destruction
             // continues.
-            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + com.bumptech.glide.c_2.y + "/temp");
+            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppState.saveFolder + "/temp");
         } catch (Exception e) {
 
         }

@@ -44,10 +44,10 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
+import app.collage.ui.TextInputWatcher;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import util.AppState;
+import util.BitmapDecoder;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
@@ -217,7 +217,7 @@ public class CollageEditorActivity4 extends Activity
 		// the content bounds that mapToCanvas adds.
 		RectF rectF = new RectF(f2 - 0.0f, f3 - 0.0f, f2 + 0.0f, f3 + 0.0f);
 		Point point = editor.canvasSize;
-		Bitmap loadSized = e_2.b(editor, point.x, point.y, str);
+		Bitmap loadSized = BitmapDecoder.decodeScaled(editor, point.x, point.y, str);
 		RectF mapToCanvas = editor.mapToCanvas(editor.canvasSize, rectF);
 		Region region = new Region();
 		RectF rectF2 = new RectF();
@@ -916,7 +916,7 @@ public class CollageEditorActivity4 extends Activity
 			this.magicView.invalidate();
 		}
 		this.textInput = (EditText) findViewById(R.id.textEdit);
-		this.textInput.addTextChangedListener(new d3_2(this, 7));
+		this.textInput.addTextChangedListener(new TextInputWatcher(this, 7));
 		this.textInput.setOnFocusChangeListener(new FocusKeyboardListener3(this, 0));
 		this.itemList.clear();
 		this.textPanel = (LinearLayout) findViewById(R.id.incudetext);
@@ -1112,7 +1112,7 @@ public class CollageEditorActivity4 extends Activity
 		try {
 			// The temporary folder under the public Pictures directory is removed on every
 			// destroy. Failures are ignored.
-			BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + c_2.y + "/temp");
+			BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppState.saveFolder + "/temp");
 		} catch (Exception unused) {
 		}
 		// adView is null when ads were skipped for lack of a network.

@@ -43,9 +43,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
+import app.collage.ui.TextInputWatcher;
 
-import com.bumptech.glide.e_2;
+import util.BitmapDecoder;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
@@ -110,6 +110,7 @@ import banner.AdLoadCallback;
 import banner.BannerAdView;
 
 import app.io.task.BitmapLoadTask;
+import util.AppState;
 
 /**
  * Editor screen for one collage frame. It handles background texture, freehand drawing, stickers,
@@ -214,7 +215,7 @@ public class CollageEditorActivity5 extends Activity
         RectF cellRect = new RectF(
                 cx - 0.0f, cy - 0.0f,
                 cx + 0.0f, cy + 0.0f);
-        Bitmap added = e_2.b(
+        Bitmap added = BitmapDecoder.decodeScaled(
                 activity, activity.screenSize.x, activity.screenSize.y, imagePath);
         RectF mapped = activity.mapRectToCanvas(activity.screenSize, cellRect);
 
@@ -423,7 +424,7 @@ public class CollageEditorActivity5 extends Activity
         }
 
         textInput = (EditText) findViewById(R.id.textEdit);
-        textInput.addTextChangedListener(new d3_2(this, 9));
+        textInput.addTextChangedListener(new TextInputWatcher(this, 9));
         textInput.setOnFocusChangeListener(new EditorFocusListener(this, 0));
 
         pendingItems.clear();
@@ -808,7 +809,7 @@ public class CollageEditorActivity5 extends Activity
             // Deletes the temp folder under the public Pictures directory. Errors are ignored so
             // destruction always continues to super.onDestroy.
             String path = Environment.getExternalStoragePublicDirectory(
-                    Environment.DIRECTORY_PICTURES) + "/" + com.bumptech.glide.c_2.y + "/temp";
+                    Environment.DIRECTORY_PICTURES) + "/" + AppState.saveFolder + "/temp";
             BaseAction.deletePath(path);
         } catch (Exception e) {
         }

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.bumptech.glide.e_2;
+import util.BitmapDecoder;
 import com.collage.maker.EffectView;
 import com.collage.maker.SubEffectView;
 
@@ -65,7 +65,7 @@ public class EffectSelectActivity extends Activity implements ItemLockedListener
         String stringExtra = getIntent().getStringExtra("inputpath");
         Point point = this.screenSize;
         // The source is decoded against the screen size from the "inputpath" extra.
-        this.sourceBitmap = stringExtra == null ? null : e_2.b(this, point.x, point.y, stringExtra);
+        this.sourceBitmap = stringExtra == null ? null : BitmapDecoder.decodeScaled(this, point.x, point.y, stringExtra);
         if (this.sourceBitmap == null) {
             // Nothing to work on: back to the editor with RESULT_CANCELED.
             Toast.makeText(this, "Can't open this photo", Toast.LENGTH_SHORT).show();

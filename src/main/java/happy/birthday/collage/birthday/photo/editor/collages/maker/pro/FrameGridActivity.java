@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
-import androidx.appcompat.widget.j3_2;
+import app.collage.ui.GridItemClickListener;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -88,7 +88,7 @@ public class FrameGridActivity extends Activity {
         }
         FrameGridActivity activity_frame_grid = this;
         this.frameGrid.setAdapter(new ShareFrameAdapter(activity_frame_grid, frames));
-        this.frameGrid.setOnItemClickListener(new j3_2(this, 2));
+        this.frameGrid.setOnItemClickListener(new GridItemClickListener(this, 2));
     }
 
     @Override

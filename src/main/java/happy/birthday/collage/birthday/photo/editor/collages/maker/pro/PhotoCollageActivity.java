@@ -48,11 +48,11 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
-import androidx.appcompat.widget.m_2;
+import app.collage.ui.TextInputWatcher;
+import app.collage.ui.ConsentOrColorCallback;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import util.AppUtils;
+import util.BitmapDecoder;
 import com.collage.gallery.GlobalAppData;
 import com.google.android.gms.ads.MobileAds;
 
@@ -216,7 +216,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         float f = frameSize[slot - 1][0];
         float f2 = frameSize[slot - 1][1];
         RectF pointRect = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-        Bitmap decodeBitmap = e_2.b(photoCollageActivity, screenSize.x, screenSize.y, imagePath);
+        Bitmap decodeBitmap = BitmapDecoder.decodeScaled(photoCollageActivity, screenSize.x, screenSize.y, imagePath);
         RectF mappedRect = photoCollageActivity.mapRectToImage(photoCollageActivity.screenSize, pointRect);
         Region region = new Region();
         RectF pathBounds = new RectF();
@@ -390,7 +390,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public final void setMode(int selectedColor) {
         if (Color.parseColor("#123123") == selectedColor) {
-            new AsyncLoader(this, new m_2(27, this)).show();
+            new AsyncLoader(this, new ConsentOrColorCallback(27, this)).show();
         } else {
             textEditor.setTextColor(selectedColor);
         }
@@ -600,13 +600,13 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                                         imagePath = documentId;
                                         if (!new File(documentId).exists()) {
                                             Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                                            imagePath = d_2.o(this, withAppendedId, null, null);
+                                            imagePath = AppUtils.getDataColumn(this, withAppendedId, null, null);
                                         }
                                     } else {
                                         // Here the id must be numeric; Long.valueOf throws
                                         // NumberFormatException for anything else.
                                         Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                                        imagePath = d_2.o(this, withAppendedId, null, null);
+                                        imagePath = AppUtils.getDataColumn(this, withAppendedId, null, null);
                                     }
                                 }
                             } else if ("com.android.providers.media.documents".equals(data.getAuthority())) {
@@ -622,7 +622,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                                 } else if ("audio".equals(type)) {
                                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                 }
-                                imagePath = d_2.o(this, contentUri, "_id=?", new String[]{split[1]});
+                                imagePath = AppUtils.getDataColumn(this, contentUri, "_id=?", new String[]{split[1]});
                             }
                         } else if ("content".equalsIgnoreCase(data.getScheme())) {
                             // For this authority the last path segment itself is taken as the
@@ -630,7 +630,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                             if ("com.google.android.apps.photos.content".equals(data.getAuthority())) {
                                 imagePath = data.getLastPathSegment();
                             } else {
-                                imagePath = d_2.o(this, data, null, null);
+                                imagePath = AppUtils.getDataColumn(this, data, null, null);
                             }
                         } else if ("file".equalsIgnoreCase(data.getScheme())) {
                             imagePath = data.getPath();
@@ -990,7 +990,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.collageView.invalidate();
         }
         this.textInputField = (EditText) findViewById(R.id.textEdit);
-        this.textInputField.addTextChangedListener(new d3_2(this, 2));
+        this.textInputField.addTextChangedListener(new TextInputWatcher(this, 2));
         this.textInputField.setOnFocusChangeListener(new SearchFocusListener(this, 0));
         this.history.clear();
         this.textPanel = (LinearLayout) findViewById(R.id.incudetext);

@@ -43,9 +43,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
+import app.collage.ui.TextInputWatcher;
 
-import com.bumptech.glide.e_2;
+import util.BitmapDecoder;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
@@ -111,6 +111,7 @@ import y4.FrameAssets;
 import util.ListUtils;
 import loader.AsyncLoader;
 import action.BaseAction;
+import util.AppState;
 
 public class PhotoCollageActivity2 extends Activity implements View.OnClickListener, OnTapListener, TouchListener, SelectionCallback {
     public Point screenSize;
@@ -186,7 +187,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
         boolean hasFrame = true;
         float cellY = cellOrigins[activity.selectedIndex - 1][1];
         RectF rect = new RectF(cellX - 0, cellY - 0, cellX + 0f, cellY + 0f);
-        Bitmap bitmap = e_2.b(activity, activity.screenSize.x, activity.screenSize.y, imagePath);
+        Bitmap bitmap = BitmapDecoder.decodeScaled(activity, activity.screenSize.x, activity.screenSize.y, imagePath);
         // mapToCanvas also overwrites scaleX and scaleY on the activity as a side effect.
         RectF mapped = activity.mapToCanvas(activity.screenSize, rect);
         Region region = new Region();
@@ -722,7 +723,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
         }
 
         this.textInput = this.findViewById(R.id.textEdit);
-        this.textInput.addTextChangedListener(new d3_2(this, 6));
+        this.textInput.addTextChangedListener(new TextInputWatcher(this, 6));
         this.textInput.setOnFocusChangeListener(new FocusChangeListener(this, 0));
         this.pendingList.clear();
         this.textLayout = this.findViewById(R.id.incudetext);
@@ -903,7 +904,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
             // Clears the temp folder under the public Pictures directory. Failures are ignored so
             // that destruction always continues.
             BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                    + "/" + com.bumptech.glide.c_2.y
+                    + "/" + AppState.saveFolder
                     + "/temp");
         } catch (Exception e) {
         }

@@ -44,7 +44,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
+import app.collage.ui.TextInputWatcher;
 
 import app.collage.ui.ActionCallback;
 import app.collage.ui.AlignmentResetListener;
@@ -90,8 +90,8 @@ import app.collage.ui.TransformParams;
 
 import app.io.task.BitmapLoadTask;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import util.AppState;
+import util.BitmapDecoder;
 import com.google.android.gms.ads.MobileAds;
 
 import util.ListUtils;
@@ -700,7 +700,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
             magicView.invalidate();
         }
         textInput = (EditText) findViewById(R.id.textEdit);
-        textInput.addTextChangedListener(new d3_2(this, 10));
+        textInput.addTextChangedListener(new TextInputWatcher(this, 10));
         textInput.setOnFocusChangeListener(new KeyboardFocusListener(this, 0));
         textItems.clear();
         textMenu = (LinearLayout) this.findViewById(R.id.incudetext);
@@ -946,7 +946,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         float x = bounds[boundsGrid.selectedIndex - 1][0];
         float y = bounds[boundsGrid.selectedIndex - 1][1];
         RectF r = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
-        final Bitmap c = e_2.b(boundsGrid, boundsGrid.screenSize.x, boundsGrid.screenSize.y, path);
+        final Bitmap c = BitmapDecoder.decodeScaled(boundsGrid, boundsGrid.screenSize.x, boundsGrid.screenSize.y, path);
         final TransformParams state;
         RectF sc = boundsGrid.mapToImage(boundsGrid.screenSize, r);
         Region region = new Region();
@@ -1091,7 +1091,7 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         try {
             // The temp folder under the public Pictures directory is removed on exit, and any
             // failure to delete it is ignored.
-            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + c_2.y + "/temp");
+            BaseAction.deletePath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AppState.saveFolder + "/temp");
         } catch (Exception e2) {
         }
         // The banner is destroyed before the activity, paused before it and resumed after it.

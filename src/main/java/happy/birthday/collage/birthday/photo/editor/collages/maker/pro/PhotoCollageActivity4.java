@@ -45,9 +45,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3_2;
+import app.collage.ui.TextInputWatcher;
 
-import com.bumptech.glide.e_2;
+import util.BitmapDecoder;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
@@ -115,6 +115,7 @@ import app.io.task.BitmapLoadTask;
 import assets.FrameAssets;
 
 import action.BaseAction;
+import util.AppState;
 
 /**
  * Collage editor screen. It holds the frame, the photo slots, stickers, text, texture and drawing
@@ -231,7 +232,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 		// into on-screen coordinates.
 		RectF spot = new RectF(x - 0.0F, y - 0.0F, x + 0.0F, y + 0.0F);
 		Point screen = activity.screenSize;
-		Bitmap bitmap = e_2.b(activity, screen.x, screen.y, imagePath);
+		Bitmap bitmap = BitmapDecoder.decodeScaled(activity, screen.x, screen.y, imagePath);
 		RectF target = activity.mapToImageRect(activity.screenSize, spot);
 		// The clip region is the path's own bounding box, so the region covers exactly the filled
 		// path and contains() tests the touch point against the slot's shape.
@@ -485,7 +486,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 		}
 		this.textInput = (EditText) findViewById(R.id.textEdit);
 
-		this.textInput.addTextChangedListener(new d3_2(this, 11));
+		this.textInput.addTextChangedListener(new TextInputWatcher(this, 11));
 		this.textInput.setOnFocusChangeListener(new FocusKeyboardListener2(this,
 				0));
 		this.history.clear();
@@ -1244,7 +1245,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 					.getExternalStoragePublicDirectory(
 							Environment.DIRECTORY_PICTURES)
 					+ "/"
-					+ com.bumptech.glide.c_2.y
+					+ AppState.saveFolder
 					+ "/"
 					+ "temp");
 		} catch (Exception e) {

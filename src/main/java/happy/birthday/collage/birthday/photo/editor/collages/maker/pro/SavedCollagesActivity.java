@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j3_2;
+import app.collage.ui.GridItemClickListener;
 
 import com.collage.gallery.GlobalAppData;
 import com.google.android.gms.ads.MobileAds;
@@ -159,7 +159,7 @@ public class SavedCollagesActivity extends Activity {
             if (this.adapter == null) {
                 this.adapter = new ImageGridAdapter(this, this.savedItems);
                 this.gridView.setAdapter(this.adapter);
-                this.gridView.setOnItemClickListener(new j3_2(this, 12));
+                this.gridView.setOnItemClickListener(new GridItemClickListener(this, 12));
                 return;
             }
             this.adapter.items = this.savedItems;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.c_2;
+import util.AppState;
 import com.google.android.gms.internal.ads.in0;
 
 import views.AlertParams;
@@ -69,7 +69,7 @@ public class ShareActivity extends Activity {
         this.facebookView = findViewById(R.id.imageViewFacebook);
         this.whatsAppView = findViewById(R.id.imageViewWhatsapp);
         this.shareAllView = findViewById(R.id.imageViewShareAll);
-        if (c_2.z == 1) {
+        if (AppState.shareSource == 1) {
             this.imageFile = new File(PhotoActionActivity.imagePath);
             ImageLoader imageLoader_j62 = this.imageLoader;
             StringBuilder stringBuilder = new StringBuilder();
@@ -81,7 +81,7 @@ public class ShareActivity extends Activity {
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
             stringBuilder2.append("/");
-            stringBuilder2.append(c_2.y);
+            stringBuilder2.append(AppState.saveFolder);
             stringBuilder2.append("/");
             this.imageFile = new File(PathBuilder.join(stringBuilder2, BaseApplication.imagePath, ".PNG"));
             ImageLoader imageLoader_j63 = this.imageLoader;

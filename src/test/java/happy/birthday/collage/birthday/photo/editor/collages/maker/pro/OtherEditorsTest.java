@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.bumptech.glide.c_2;
+import util.AppState;
 import com.collage.gallery.GlobalAppData;
 
 import org.junit.Before;
@@ -70,7 +70,7 @@ public class OtherEditorsTest {
     @Before
     public void runTasksInline() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        c_2.y = "BirthdayPhotoCollage";
+        AppState.saveFolder = "BirthdayPhotoCollage";
     }
 
     private Activity openFromLauncher() {

@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.GridView;
 
-import com.bumptech.glide.c_2;
+import util.AppState;
 import com.collage.gallery.GlobalAppData;
 
 import org.junit.Before;
@@ -38,7 +38,7 @@ public class PhotoCollageTest {
     @Before
     public void runTasksInline() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        c_2.y = "BirthdayPhotoCollage";
+        AppState.saveFolder = "BirthdayPhotoCollage";
     }
 
     private PhotoCollageActivity openFromFrameGrid() {

@@ -16,7 +16,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 
-import com.bumptech.glide.d_2;
+import util.AppUtils;
 import com.collage.gallery.PhotoSelectionActivity;
 
 import org.junit.After;
@@ -94,7 +94,7 @@ public class PhotoSelectionTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(older.getAbsolutePath(), shadowOf(picker).getResultIntent().getStringExtra("path"));
         assertEquals(Uri.fromFile(older), shadowOf(picker).getResultIntent().getData());
-        assertEquals(older.getAbsolutePath(), d_2.o(picker, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{"1"}));
+        assertEquals(older.getAbsolutePath(), AppUtils.getDataColumn(picker, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{"1"}));
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.bumptech.glide.c_2;
+import util.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class ShareScreenTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(new byte[]{1, 2, 3, 4});
         }
-        c_2.z = 1;
+        AppState.shareSource = 1;
         PhotoActionActivity.imagePath = image.getAbsolutePath();
         screen = Robolectric.buildActivity(ShareActivity.class).setup().get();
     }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 
-import com.bumptech.glide.c_2;
+import util.AppState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,7 +90,7 @@ public class StartTest {
 
         ActivityMain_Launcher launcher = Robolectric.buildActivity(ActivityMain_Launcher.class, next).setup().get();
         printScreen(launcher);
-        assertEquals(launcher.getString(R.string.savepathfolder), c_2.y);
+        assertEquals(launcher.getString(R.string.savepathfolder), AppState.saveFolder);
         List<String> labels = visibleLabels(launcher.getWindow().getDecorView());
         assertEquals(List.of("Frames", "My Creations", "HD Frames", "Privacy Policy", "Share App", "More Apps", "Rate App"), labels);
     }

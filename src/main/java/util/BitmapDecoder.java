@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,15 +7,15 @@ import android.graphics.BitmapFactory;
 /**
  * Decodes image files for the editors.
  */
-public final class e_2 {
-    private e_2() {
+public final class BitmapDecoder {
+    private BitmapDecoder() {
     }
 
     /**
      * Decodes the file at path no larger than maxWidth x maxHeight, keeping its proportions; null
      * when it can't be read.
      */
-    public static Bitmap b(Context context, int maxWidth, int maxHeight, String path) {
+    public static Bitmap decodeScaled(Context context, int maxWidth, int maxHeight, String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);

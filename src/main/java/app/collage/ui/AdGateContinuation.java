@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.collage.ui;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,11 +13,11 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ShareActi
  * Continuations run after the interstitial gate, chosen by selector: 0 leaves the splash for the
  * launcher; 1 to 10 follow an editor's save (one per editor) to the share screen showing it.
  */
-public final class pf1 extends BaseAction {
+public final class AdGateContinuation extends BaseAction {
     public final int selector;
     public final Object host;
 
-    public pf1(int selector, Object host) {
+    public AdGateContinuation(int selector, Object host) {
         this.selector = selector;
         this.host = host;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.collage.ui;
 
 import app.collage.ui.ColorPickerListener;
 import app.collage.ui.SelectionCallback;
@@ -10,11 +10,11 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.Activity_
  * form when one is available; 27 to 29 give the text dialog's custom text colour to the editor's
  * setMode.
  */
-public final class m_2 implements ConsentInfoUpdateListener, ColorPickerListener {
+public final class ConsentOrColorCallback implements ConsentInfoUpdateListener, ColorPickerListener {
     public final int selector;
     public final Object host;
 
-    public m_2(int selector, Object host) {
+    public ConsentOrColorCallback(int selector, Object host) {
         this.selector = selector;
         this.host = host;
     }

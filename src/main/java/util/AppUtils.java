@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,22 +24,22 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ActivityM
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
 
 /**
- * Static helpers: the rate dialog (y holds the stars picked in it), saving a collage, and the
+ * Static helpers: the rate dialog (rating holds the stars picked in it), saving a collage, and the
  * MediaStore path lookup.
  */
-public final class d_2 {
-    public static int y;
+public final class AppUtils {
+    public static int rating;
 
-    private d_2() {
+    private AppUtils() {
     }
 
     /** Preloads the editors' interstitial: the ad stand-in loads none. */
-    public static void a(Context context) {
+    public static void loadEditorInterstitial(Context context) {
     }
 
     /** Builds and shows the rate dialog over the launcher, its submit button in mainColor. */
-    public static void b(Activity activity, int mainColor) {
-        y = 0;
+    public static void showRateDialog(Activity activity, int mainColor) {
+        rating = 0;
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.rate_dialog);
         ImageButton[] stars = {dialog.findViewById(R.id.rate_star1), dialog.findViewById(R.id.rate_star2),
@@ -58,12 +58,12 @@ public final class d_2 {
     }
 
     /** Records when the user was last asked to rate; -1 means never ask again. */
-    public static void G(Context context, long time) {
+    public static void setLastAskTime(Context context, long time) {
         context.getSharedPreferences("SP_RATE_LIBRARY", 0).edit().putLong("SP_KEY_LAST_ASK_TIME", time).apply();
     }
 
     /** The "_data" column of the uri's first row matching selection/selectionArgs, or null. */
-    public static String o(Context context, Uri uri, String selection, String[] selectionArgs) {
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null);
         if (cursor == null) {
             return null;
@@ -76,11 +76,11 @@ public final class d_2 {
     }
 
     /**
-     * Writes bitmap as Pictures/&lt;c_2.y&gt;/&lt;name&gt;.PNG and tells the media scanner; false when the
+     * Writes bitmap as Pictures/&lt;AppState.saveFolder&gt;/&lt;name&gt;.PNG and tells the media scanner; false when the
      * file can't be written.
      */
-    public static boolean D(Context context, Bitmap bitmap, String name) {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), c_2.y);
+    public static boolean saveImage(Context context, Bitmap bitmap, String name) {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), AppState.saveFolder);
         folder.mkdirs();
         File file = new File(folder, name + ".PNG");
         try (FileOutputStream out = new FileOutputStream(file)) {

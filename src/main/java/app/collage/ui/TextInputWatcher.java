@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.collage.ui;
 
 import android.app.Activity;
 import android.text.Editable;
@@ -8,11 +8,11 @@ import android.text.TextWatcher;
  * Watchers of the editors' inline text field (textEdit), chosen by selector (2 to 11, one per
  * editor). The field's text is read when Add is tapped, so typing changes nothing else.
  */
-public final class d3_2 implements TextWatcher {
+public final class TextInputWatcher implements TextWatcher {
     public final Activity activity;
     public final int selector;
 
-    public d3_2(Activity activity, int selector) {
+    public TextInputWatcher(Activity activity, int selector) {
         this.activity = activity;
         this.selector = selector;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.collage.ui;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,12 +14,12 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoColl
  * Grid item taps, chosen by selector: 2 opens the frame picker's tapped frame in PhotoCollageActivity,
  * 12 opens a saved creation through the interstitial gate.
  */
-public final class j3_2 implements AdapterView.OnItemClickListener {
-    public final Activity k;
+public final class GridItemClickListener implements AdapterView.OnItemClickListener {
+    public final Activity activity;
     public final int selector;
 
-    public j3_2(Activity k, int selector) {
-        this.k = k;
+    public GridItemClickListener(Activity activity, int selector) {
+        this.activity = activity;
         this.selector = selector;
     }
 
@@ -27,14 +27,14 @@ public final class j3_2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (selector) {
             case 2:
-                Intent editor = new Intent(k, PhotoCollageActivity.class);
+                Intent editor = new Intent(activity, PhotoCollageActivity.class);
                 editor.putExtra("frame", FrameAssets.frameResIds[position]);
                 editor.putExtra("type", position);
-                k.startActivity(editor);
+                activity.startActivity(editor);
                 return;
             case 12:
                 ResourceIds.callback = new OpenPictureAction(this, position);
-                ResourceIds.display(k);
+                ResourceIds.display(activity);
                 return;
             default:
         }
