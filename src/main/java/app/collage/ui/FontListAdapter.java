@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import imageloader.ImageDisplayOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
 
@@ -27,10 +27,10 @@ public final class FontListAdapter extends BaseAdapter
         context = activity4;
         listener = fontSelectionCallback;
         fontNames = str_array;
-        ImageDisplayOptions build = new ImageDisplayOptions();
-        build.emptyResId = R.drawable.ic_empty;
-        build.errorResId = android.R.drawable.ic_menu_gallery;
-        build.loadingResId = android.R.drawable.ic_menu_gallery;
+        DisplayImageOptions.Builder build = new DisplayImageOptions.Builder();
+        build.showImageForEmptyUri(R.drawable.ic_empty);
+        build.showImageOnFail(android.R.drawable.ic_menu_gallery);
+        build.showImageOnLoading(android.R.drawable.ic_menu_gallery);
         build.build();
     }
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import model.GalleryItem;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.ActivityMain_Launcher;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.R;
-import imageloader.ImageDisplayOptions;
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -24,19 +24,19 @@ public final class ImageGridAdapter extends ArrayAdapter {
     public final Context context;
     public ArrayList items = new ArrayList();
     public final ImageLoader imageLoader;
-    public final ImageDisplayOptions imageOptions;
+    public final DisplayImageOptions imageOptions;
 
     public ImageGridAdapter(Context context, ArrayList items) {
         super(context, R.layout.c9527, items);
         this.context = context;
         this.items = items;
         this.imageLoader = ImageLoader.getInstance();
-        ImageDisplayOptions builder = new ImageDisplayOptions();
-        builder.emptyResId = R.drawable.ic_empty;
-        builder.errorResId = android.R.drawable.ic_menu_gallery;
-        builder.loadingResId = android.R.drawable.ic_menu_gallery;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.drawable.ic_empty);
+        builder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+        builder.showImageOnLoading(android.R.drawable.ic_menu_gallery);
         // The empty, error and loading placeholders are fixed once here and shared by every cell.
-        this.imageOptions = new ImageDisplayOptions(builder);
+        this.imageOptions = builder.build();
     }
 
     @Override

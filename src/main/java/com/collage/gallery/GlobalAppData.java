@@ -27,7 +27,7 @@ public class GlobalAppData extends Application {
         super.onCreate();
         instance = this;
         load_set_default_List();
-        imageloader.ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     /** Points the saved list, the temp files and the share screen at Pictures/&lt;savepathfolder&gt;. */

@@ -18,7 +18,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import filter.SavedFileFilter;
 
-import j6.e_2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -107,22 +106,10 @@ public class SavedCollagesActivity extends Activity {
         // The adapter exists only if some resume found saved files. Each cache clear rechecks the
         // loader configuration and throws if it was never set.
         if (this.adapter != null) {
-            imageloader.ImageLoader imageLoader = this.adapter.imageLoader;
-            e_2 configuration = imageLoader.a;
-            if (configuration == null) {
-                throw new IllegalStateException("ImageLoader must be init with configuration before using");
-            }
-            configuration.i.clear();
-            configuration = imageLoader.a;
-            if (configuration == null) {
-                throw new IllegalStateException("ImageLoader must be init with configuration before using");
-            }
-            configuration.j.clear();
-            configuration = imageLoader.a;
-            if (configuration == null) {
-                throw new IllegalStateException("ImageLoader must be init with configuration before using");
-            }
-            configuration.j.clear();
+            com.nostra13.universalimageloader.core.ImageLoader imageLoader = this.adapter.imageLoader;
+            imageLoader.clearMemoryCache();
+            imageLoader.clearDiskCache();
+            imageLoader.clearDiskCache();
         }
         if (this.adView != null) {
             this.adView.destroy();

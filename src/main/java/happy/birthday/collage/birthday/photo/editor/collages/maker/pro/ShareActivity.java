@@ -1,6 +1,7 @@
 package happy.birthday.collage.birthday.photo.editor.collages.maker.pro;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -10,14 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
 import util.AppState;
-import com.google.android.gms.internal.ads.in0;
-
-import views.AlertParams;
 
 import util.ListUtils;
 
-import imageloader.ImageDisplayOptions;
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
@@ -39,7 +37,7 @@ public class ShareActivity extends Activity {
     public File imageFile;
     public LinearLayout instagramView;
     public LinearLayout facebookView;
-    public ImageDisplayOptions imageOptions;
+    public DisplayImageOptions imageOptions;
     public LinearLayout whatsAppView;
     public AppCompatImageView imageView;
     public String shareText;
@@ -60,10 +58,10 @@ public class ShareActivity extends Activity {
         setContentView(R.layout.cut_share1);
         this.imageView = findViewById(R.id.imageViewShareItem);
         this.imageLoader = ImageLoader.getInstance();
-        ImageDisplayOptions builder = new ImageDisplayOptions();
-        builder.loadingResId = R.drawable.ic_empty;
-        builder.errorResId = android.R.drawable.ic_menu_gallery;
-        builder.emptyResId = android.R.drawable.ic_menu_gallery;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.ic_empty);
+        builder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+        builder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
         this.imageOptions = builder.build();
         this.instagramView = findViewById(R.id.imageViewInstagram);
         this.facebookView = findViewById(R.id.imageViewFacebook);
@@ -71,11 +69,10 @@ public class ShareActivity extends Activity {
         this.shareAllView = findViewById(R.id.imageViewShareAll);
         if (AppState.shareSource == 1) {
             this.imageFile = new File(PhotoActionActivity.imagePath);
-            ImageLoader imageLoader_j62 = this.imageLoader;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("file://");
             stringBuilder.append(this.imageFile);
-            imageLoader_j62.displayImage(stringBuilder.toString(), this.imageView, this.imageOptions);
+            this.imageLoader.displayImage(stringBuilder.toString(), this.imageView, this.imageOptions);
         } else {
             // Saved image: Pictures/<folder>/<name>.PNG
             StringBuilder stringBuilder2 = new StringBuilder();
@@ -84,11 +81,10 @@ public class ShareActivity extends Activity {
             stringBuilder2.append(AppState.saveFolder);
             stringBuilder2.append("/");
             this.imageFile = new File(PathBuilder.join(stringBuilder2, BaseApplication.imagePath, ".PNG"));
-            ImageLoader imageLoader_j63 = this.imageLoader;
             StringBuilder stringBuilder3 = new StringBuilder();
             stringBuilder3.append("file://");
             stringBuilder3.append(this.imageFile);
-            imageLoader_j63.displayImage(stringBuilder3.toString(), this.imageView, this.imageOptions);
+            this.imageLoader.displayImage(stringBuilder3.toString(), this.imageView, this.imageOptions);
         }
         this.instagramView.setOnClickListener(new ApplyEffectListener(this));
         this.facebookView.setOnClickListener(new ApplyEffectListener2(this));
@@ -134,15 +130,13 @@ public class ShareActivity extends Activity {
             // Returning here keeps the not-installed dialog from also appearing.
             return;
         }
-        in0 dialogBuilder = new in0(this);
-        ((AlertParams) dialogBuilder.l).title = "Warning";
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle("Warning");
         String message = ListUtils.concat(title, " App not found");
-        AlertParams params = (AlertParams) dialogBuilder.l;
-        params.message = message;
+        dialogBuilder.setMessage(message);
         DialogClickListener listener = new DialogClickListener(3, this);
-        params.positiveButtonText = "OK";
-        params.positiveButtonListener = listener;
-        dialogBuilder.g().show();
+        dialogBuilder.setPositiveButton("OK", listener);
+        dialogBuilder.create().show();
     }
 
     @Override
