@@ -3,9 +3,8 @@ package app.io.task;
 import android.content.Context;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.w_2;
-
-import com.google.android.gms.internal.ads.t8;
+import ads.AdInfo;
+import ads.AdPageRequest;
 
 import java.util.concurrent.Future;
 
@@ -16,9 +15,9 @@ import java.util.concurrent.Future;
 public final class AdUrlLoader {
     public final Context context;
     public final WebView webView;
-    public final w_2 requestConfig = new w_2();
+    public final AdPageRequest requestConfig = new AdPageRequest();
     public Future adFuture;
-    public t8 adInfo;
+    public AdInfo adInfo;
 
     public AdUrlLoader(Context context, WebView webView) {
         this.context = context;

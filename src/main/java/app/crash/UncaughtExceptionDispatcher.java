@@ -2,8 +2,6 @@ package app.crash;
 
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.al;
-
 import coroutinecontext.AbstractElement;
 import coroutinecontext.ExecutionContext;
 
@@ -17,7 +15,7 @@ public final class UncaughtExceptionDispatcher extends AbstractElement implement
     // Holds itself until the pre-handler lookup has run, then the looked-up method or null.
     private volatile Object preHandler;
     public UncaughtExceptionDispatcher() {
-        super(al.I);
+        super(ExceptionHandlerElement.Key);
         // The instance itself marks "not looked up yet", because null is a valid cached result
         // meaning there is no pre-handler.
         preHandler = this;

@@ -3,8 +3,7 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.h0_2;
-
+import com.google.android.material.behavior.SettleRunnable;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import drag.DragCallback;
@@ -149,9 +148,9 @@ public final class DismissDragCallback extends DragCallback {
         // finished at once.
         if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
             final boolean isDismissal = dismiss;
-            AnimationPoster.postOnAnimation(child, new h0_2(swipeDismissBehavior, child, isDismissal));
+            AnimationPoster.postOnAnimation(child, new SettleRunnable(swipeDismissBehavior, child, isDismissal));
         } else if (dismiss) {
-            new h0_2(swipeDismissBehavior, child, true).run();
+            new SettleRunnable(swipeDismissBehavior, child, true).run();
         }
     }
 

@@ -1,8 +1,7 @@
 package app.collage.ui;
 
-import com.google.android.gms.internal.ads.in0;
-
 import ads.AdInitListener;
+import ads.InitializationStatus;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.Activity_Splash;
 
 /**
@@ -17,6 +16,6 @@ public final class SplashAdListener implements AdInitListener {
 	}
 
 	@Override
-	public final void onInitialized(in0 status) {
+	public final void onInitialized(InitializationStatus status) {
 	}
 }

@@ -9,12 +9,11 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import androidx.appcompat.widget.w_2;
-
 import util.BitmapDecoder;
-import com.google.android.gms.internal.ads.jf;
-import com.google.android.gms.internal.ads.t8;
-import com.google.android.gms.internal.ads.u8;
+import ads.AdFlags;
+import ads.AdInfo;
+import ads.AdPageRequest;
+import ads.AdSignalException;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
@@ -715,22 +714,22 @@ public final class BitmapLoadTask extends AsyncTask {
                     // This blocks the worker thread for up to 1000 ms. On interrupt, failure or
                     // timeout the error is logged and loader.adInfo keeps whatever it held before,
                     // which may be null.
-                    loader.adInfo = (t8)loader.adFuture.get(1000, TimeUnit.MILLISECONDS);
+                    loader.adInfo = (AdInfo)loader.adFuture.get(1000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
                     AppLogger.error("", e);
                 }
                 
                 // build the ad URL from the request config and add the ad signals to it
                 Uri.Builder builder = new Uri.Builder();
-                builder.scheme("https://").appendEncodedPath((String) jf.d.k());
-                w_2 config = loader.requestConfig;
+                builder.scheme("https://").appendEncodedPath((String) AdFlags.adPagePath.get());
+                AdPageRequest config = loader.requestConfig;
                 // These three parameters are appended before the map entries, so they come first
                 // in the query string.
-                builder.appendQueryParameter("query", (String) config.m);
-                builder.appendQueryParameter("pubId", (String) config.k);
-                builder.appendQueryParameter("mappver", (String) config.o);
-                Map map = (Map) config.l;
-                // Every entry of config.l becomes a query parameter, in the map's key iteration
+                builder.appendQueryParameter("query", (String) config.query);
+                builder.appendQueryParameter("pubId", (String) config.publisherId);
+                builder.appendQueryParameter("mappver", (String) config.appVersion);
+                Map map = (Map) config.extras;
+                // Every entry of config.extras becomes a query parameter, in the map's key iteration
                 // order. Each value is cast to String, so a value of any other type throws
                 // ClassCastException.
                 for (String key : (Set<String>) map.keySet()) {
@@ -738,14 +737,14 @@ public final class BitmapLoadTask extends AsyncTask {
                 }
                 
                 Uri uri = builder.build();
-                t8 adInfo = loader.adInfo;
-                // When adInfo is null, or the call fails with u8, the URI built above is used
+                AdInfo adInfo = loader.adInfo;
+                // When adInfo is null, or the call fails with AdSignalException, the URI built above is used
                 // unchanged.
                 if (adInfo != null) {
                     try {
                         Context context = loader.context;
-                        uri = t8.c(uri, adInfo.b.h(context));
-                    } catch (u8 e2) {
+                        uri = AdInfo.appendSignals(uri, adInfo.signals.get(context));
+                    } catch (AdSignalException e2) {
                         AppLogger.error("Unable to process ad data", e2);
                     }
                 }

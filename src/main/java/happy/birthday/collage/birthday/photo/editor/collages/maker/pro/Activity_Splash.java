@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import app.collage.ui.ConsentOrColorCallback;
-import androidx.appcompat.widget.o4_2;
 
 import util.AppState;
 import util.AppUtils;
@@ -56,7 +55,7 @@ import consent.ConsentFormData;
 import consent.ConsentFormLoader;
 import consent.ConsentState;
 import consent.FormHolder;
-import consent.FormLoaderProvider;
+import consent.FormLoaderFactory;
 import ads.ResourceIds;
 
 import consentparams.ConsentRequestOptions;
@@ -117,7 +116,7 @@ public class Activity_Splash extends Activity {
         ColorDialogBuilder builder2 = (ColorDialogBuilder) obtainForm.builderProvider.provide();
         // The builder is given the form before the loader is created from it.
         builder2.attachment = form;
-        ((ConsentFormLoader) ((FormLoaderProvider) new o4_2((ConsentComponent) builder2.payload, form).n).provide()).load(onLoaded, onFailure);
+        ((ConsentFormLoader) new FormLoaderFactory((ConsentComponent) builder2.payload, form).loaderProvider.provide()).load(onLoaded, onFailure);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package ads;
 
 import android.content.Context;
 import android.net.Uri;
@@ -6,17 +6,17 @@ import android.net.Uri;
 /**
  * Stand-in for the ad SDK's ad info (not served): its signals add nothing to a URL.
  */
-public final class t8 {
-    public final Signals b = new Signals();
+public final class AdInfo {
+    public final Signals signals = new Signals();
 
     /** The device signals an ad request carries. */
     public static final class Signals {
-        public String h(Context context) {
+        public String get(Context context) {
             return "";
         }
     }
 
-    public static Uri c(Uri uri, String signals) throws u8 {
+    public static Uri appendSignals(Uri uri, String signals) throws AdSignalException {
         return uri;
     }
 }

@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.ads;
+package ads;
 
 /**
  * Stand-in for the ad SDK's configuration flags (not served): the ad page's path flag, which this
  * stand-in leaves empty.
  */
-public final class jf {
-    public static final Flag d = new Flag("");
+public final class AdFlags {
+    public static final Flag adPagePath = new Flag("");
 
     /** One flag and its value. */
     public static final class Flag {
@@ -15,7 +15,7 @@ public final class jf {
             this.value = value;
         }
 
-        public Object k() {
+        public Object get() {
             return value;
         }
     }
