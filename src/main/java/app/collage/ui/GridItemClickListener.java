@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ads.ResourceIds;
+import ads.InterstitialGate;
 import app.collage.ui.OpenPictureAction;
 import assets.FrameAssets;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
@@ -33,8 +33,8 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
                 activity.startActivity(editor);
                 return;
             case 12:
-                ResourceIds.callback = new OpenPictureAction(this, position);
-                ResourceIds.display(activity);
+                InterstitialGate.callback = new OpenPictureAction(this, position);
+                InterstitialGate.display(activity);
                 return;
             default:
         }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import util.AppState;
 import util.AppUtils;
 
-import ads.ResourceIds;
+import ads.InterstitialGate;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.CollageEditorActivity2;
@@ -631,7 +631,7 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
 
 	/**
 	 * Every branch runs the same steps: close the progress dialog, show a toast, and on success
-	 * hand off to ResourceIds. Only the cast and the dialog field name differ, so each case must
+	 * hand off to InterstitialGate. Only the cast and the dialog field name differ, so each case must
 	 * use the field its own activity declares. Any variant outside 1 to 8 falls through to the
 	 * PhotoCollageActivity4 branch.
 	 */
@@ -648,12 +648,12 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			// and display calls.
     			AppState.shareSource = 2;
     			// The first AdGateContinuation argument is variant + 1, from 1 for variant 0 up to 10 for the
-    			// default branch. ResourceIds.callback is static, so each successful save replaces
+    			// default branch. InterstitialGate.callback is static, so each successful save replaces
     			// whatever callback an earlier task left there.
-    			ResourceIds.callback = new AdGateContinuation(1,this);
+    			InterstitialGate.callback = new AdGateContinuation(1,this);
     			// display gets the activity cast to its concrete type, with the callback already
     			// assigned above.
-    			ResourceIds.display((PhotoCollageActivity) activity);
+    			InterstitialGate.display((PhotoCollageActivity) activity);
     		}else{
     			// Shown both when AppUtils.saveImage reports failure and when saveImage returned early on a
     			// zero-size bitmap.
@@ -670,8 +670,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     			AppState.shareSource = 2;
     			// Same steps as variant 0. Here the AdGateContinuation argument is 2, and the dialog field is
     			// progressDialog.
-    			ResourceIds.callback = new AdGateContinuation(2,this);
-    			ResourceIds.display((CollageEditorActivity) activity);
+    			InterstitialGate.callback = new AdGateContinuation(2,this);
+    			InterstitialGate.display((CollageEditorActivity) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     		}
@@ -683,8 +683,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
     			AppState.shareSource = 2;
-    			ResourceIds.callback = new AdGateContinuation(3,this);
-    			ResourceIds.display((CollageEditorActivity2) activity);
+    			InterstitialGate.callback = new AdGateContinuation(3,this);
+    			InterstitialGate.display((CollageEditorActivity2) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     		}
@@ -696,8 +696,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
     			AppState.shareSource = 2;
-    			ResourceIds.callback = new AdGateContinuation(4,this);
-    			ResourceIds.display((CollageEditorActivity3) activity);
+    			InterstitialGate.callback = new AdGateContinuation(4,this);
+    			InterstitialGate.display((CollageEditorActivity3) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     		}
@@ -711,8 +711,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
     			AppState.shareSource = 2;
-    			ResourceIds.callback = new AdGateContinuation(5,this);
-    			ResourceIds.display((PhotoCollageActivity2) activity);
+    			InterstitialGate.callback = new AdGateContinuation(5,this);
+    			InterstitialGate.display((PhotoCollageActivity2) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     		}
@@ -724,8 +724,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
     			AppState.shareSource = 2;
-    			ResourceIds.callback = new AdGateContinuation(6,this);
-    			ResourceIds.display((CollageEditorActivity4) activity);
+    			InterstitialGate.callback = new AdGateContinuation(6,this);
+    			InterstitialGate.display((CollageEditorActivity4) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     		}
@@ -737,8 +737,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
     			AppState.shareSource = 2;
-    			ResourceIds.callback = new AdGateContinuation(7,this);
-    			ResourceIds.display((CollageActivity) activity);
+    			InterstitialGate.callback = new AdGateContinuation(7,this);
+    			InterstitialGate.display((CollageActivity) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     		}
@@ -750,8 +750,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
     			AppState.shareSource = 2;
-    			ResourceIds.callback = new AdGateContinuation(8, this);
-    			ResourceIds.display((CollageEditorActivity5) activity);
+    			InterstitialGate.callback = new AdGateContinuation(8, this);
+    			InterstitialGate.display((CollageEditorActivity5) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     		}
@@ -763,8 +763,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
     			AppState.shareSource = 2;
-    			ResourceIds.callback = new AdGateContinuation(9,this);
-    			ResourceIds.display((PhotoCollageActivity3) activity);
+    			InterstitialGate.callback = new AdGateContinuation(9,this);
+    			InterstitialGate.display((PhotoCollageActivity3) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     		}
@@ -779,8 +779,8 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		if (saved) {
     			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
     			AppState.shareSource = 2;
-    			ResourceIds.callback = new AdGateContinuation(10,this);
-    			ResourceIds.display((PhotoCollageActivity4) activity);
+    			InterstitialGate.callback = new AdGateContinuation(10,this);
+    			InterstitialGate.display((PhotoCollageActivity4) activity);
     		}else{
     			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     		}

@@ -9,7 +9,7 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.Activity_
 import java.util.ArrayList;
 
 import permission.PermissionUtils;
-import ads.ResourceIds;
+import ads.InterstitialGate;
 
 /**
  * Splash button handler. It asks for image read access, and only when everything needed is already
@@ -66,8 +66,8 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             }
         }
         if (z) {
-            ResourceIds.callback = new AdGateContinuation(0, this);
-            ResourceIds.display(activity_Splash);
+            InterstitialGate.callback = new AdGateContinuation(0, this);
+            InterstitialGate.display(activity_Splash);
         }
     }
 }

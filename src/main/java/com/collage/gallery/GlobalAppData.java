@@ -18,7 +18,7 @@ public class GlobalAppData extends Application {
     public static GlobalAppData instance;
     public static final AdsController adsController = new AdsController();
     /** The saved collages' folder, Pictures/&lt;savepathfolder&gt;. */
-    public static File p;
+    public static File savedFolder;
     public static File saveFolder;
     public static File rootDir;
 
@@ -33,7 +33,7 @@ public class GlobalAppData extends Application {
     /** Points the saved list, the temp files and the share screen at Pictures/&lt;savepathfolder&gt;. */
     public void load_set_default_List() {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.savepathfolder));
-        p = folder;
+        savedFolder = folder;
         saveFolder = folder;
         rootDir = folder;
     }

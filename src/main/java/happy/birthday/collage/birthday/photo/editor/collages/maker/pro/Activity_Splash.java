@@ -56,7 +56,7 @@ import consent.ConsentFormLoader;
 import consent.ConsentState;
 import consent.FormHolder;
 import consent.FormLoaderFactory;
-import ads.ResourceIds;
+import ads.InterstitialGate;
 
 import consentparams.ConsentRequestOptions;
 
@@ -258,17 +258,17 @@ public class Activity_Splash extends Activity {
         if (Build.VERSION.SDK_INT >= 33) {
             if (PermissionUtils.check(this, Manifest.permission.READ_MEDIA_IMAGES) == 0) {
                 // The navigator is set before launch on every path.
-                ResourceIds.callback = new SplashNavigator(this, 0);
-                ResourceIds.display(this);
+                InterstitialGate.callback = new SplashNavigator(this, 0);
+                InterstitialGate.display(this);
                 return;
             }
             showPermissionDialog();
         } else if (Build.VERSION.SDK_INT < 23) {
-            ResourceIds.callback = new SplashNavigator(this, 2);
-            ResourceIds.display(this);
+            InterstitialGate.callback = new SplashNavigator(this, 2);
+            InterstitialGate.display(this);
         } else if (PermissionUtils.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && PermissionUtils.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
-            ResourceIds.callback = new SplashNavigator(this, 1);
-            ResourceIds.display(this);
+            InterstitialGate.callback = new SplashNavigator(this, 1);
+            InterstitialGate.display(this);
         } else {
             showPermissionDialog();
         }

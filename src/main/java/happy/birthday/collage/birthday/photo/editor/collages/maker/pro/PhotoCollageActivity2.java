@@ -106,7 +106,7 @@ import banner.BannerAdView;
 
 import app.io.task.BitmapLoadTask;
 
-import y4.FrameAssets;
+import frames.FrameAssets;
 
 import util.ListUtils;
 import loader.AsyncLoader;

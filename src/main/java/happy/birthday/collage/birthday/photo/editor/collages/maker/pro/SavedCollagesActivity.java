@@ -125,7 +125,7 @@ public class SavedCollagesActivity extends Activity {
         }
         // The list is rescanned on every resume so collages saved or deleted elsewhere show up.
         this.savedItems = new ArrayList();
-        File Imgs = new File(GlobalAppData.p.getAbsolutePath() + "/");
+        File Imgs = new File(GlobalAppData.savedFolder.getAbsolutePath() + "/");
         if (Imgs.exists()) {
             File[] filesArray = Imgs.listFiles(new SavedFileFilter(1, this));
             Arrays.sort(filesArray,

@@ -152,7 +152,7 @@ public class EditorResourcesTest {
         assertEquals(null, FrameData.getFrameTemplate(R.drawable.addphoto));
         assertTrue(FrameLayoutProvider.getFrameTemplate(frames.FrameAssets.thumbnails[0]) != null);
         assertTrue(FrameLayoutSource.getFrameTemplate(frames.FrameAssets.frameThumbnails[0]) != null);
-        assertTrue(PhotoGridHelper5.getFrameTemplate(y4.FrameAssets.frameDrawables[0]) != null);
+        assertTrue(PhotoGridHelper5.getFrameTemplate(frames.FrameAssets.frameDrawables[0]) != null);
         assertTrue(PhotoGridHelper6.getFrameTemplate(assets.FrameAssets.frameIds[0]) != null);
         assertTrue(FrameLayouts.getFrameTemplate(assets.FrameAssets.fontIcons[0]) != null);
         assertTrue(new FrameProvider().getFrameSize(FrameProvider.frameIds[0]) != null);

@@ -218,7 +218,7 @@ public class OtherEditorsTest {
         assertEquals(1, view.strokes.size());
 
         EditorDriver.click(editor, R.id.imgsaveclick);
-        File saved = new File(GlobalAppData.p, BaseApplication.imagePath + ".PNG");
+        File saved = new File(GlobalAppData.savedFolder, BaseApplication.imagePath + ".PNG");
         assertTrue(saved.exists());
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }

@@ -67,7 +67,7 @@ public class PhotoCollageTest {
         assertEquals(photo.getAbsolutePath(), ((StickerItem) editor.collageView.items.get(0)).imagePath);
 
         EditorDriver.click(editor, R.id.imgsaveclick);
-        File saved = new File(GlobalAppData.p, app.collage.ui.BaseApplication.imagePath + ".PNG");
+        File saved = new File(GlobalAppData.savedFolder, app.collage.ui.BaseApplication.imagePath + ".PNG");
         assertTrue(saved.exists());
         Intent share = shadowOf(editor).getNextStartedActivity();
         ShareActivity screen = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
@@ -79,7 +79,7 @@ public class PhotoCollageTest {
         PhotoCollageActivity editor = openFromFrameGrid();
         EditorDriver.click(editor, R.id.imgsaveclick);
         assertEquals("Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
-        File[] files = GlobalAppData.p.listFiles();
+        File[] files = GlobalAppData.savedFolder.listFiles();
         assertTrue(files == null || files.length == 0);
         assertNull(shadowOf(editor).getNextStartedActivity());
     }

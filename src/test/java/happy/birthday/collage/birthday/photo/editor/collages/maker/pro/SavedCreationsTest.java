@@ -37,7 +37,7 @@ public class SavedCreationsTest {
     private File newer;
 
     private static File save(String name, long modified) throws IOException {
-        File file = new File(GlobalAppData.p, name);
+        File file = new File(GlobalAppData.savedFolder, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -47,8 +47,8 @@ public class SavedCreationsTest {
 
     @Before
     public void saveTwo() throws IOException {
-        GlobalAppData.p.mkdirs();
-        new File(GlobalAppData.p, "temp").mkdirs();
+        GlobalAppData.savedFolder.mkdirs();
+        new File(GlobalAppData.savedFolder, "temp").mkdirs();
         older = save("first.PNG", 1_000_000L);
         newer = save("second.PNG", 2_000_000L);
     }

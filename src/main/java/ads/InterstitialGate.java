@@ -10,10 +10,10 @@ import action.BaseAction;
  * The interstitial gate: display shows an interstitial when one is loaded and runs the stored
  * continuation after it, or at once when none is.
  */
-public final class ResourceIds {
+public final class InterstitialGate {
     public static BaseAction callback;
 
-    private ResourceIds() {
+    private InterstitialGate() {
     }
 
     public static void display(Activity activity) {
