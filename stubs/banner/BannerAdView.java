@@ -19,7 +19,7 @@ public class BannerAdView extends FrameLayout implements AdLifecycle {
         this.adUnitId = adUnitId;
     }
 
-    public void loadAd(AdLoadCallback request) {
+    public void loadAd(AdRequest request) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package util;
 
 import ads.AdSize;
-import banner.AdLoadRequest;
+import banner.AdRequestBuilder;
 import banner.BannerAdView;
 
 /**
@@ -22,8 +22,8 @@ public final class ListUtils {
     }
 
     /** The banner request for an ad view, asking for the given sizes. */
-    public static AdLoadRequest buildRequest(BannerAdView adView, AdSize[] sizes) {
-        return new AdLoadRequest(sizes);
+    public static AdRequestBuilder buildRequest(BannerAdView adView, AdSize[] sizes) {
+        return new AdRequestBuilder(sizes);
     }
 
     public static String concat(String first, String second) {

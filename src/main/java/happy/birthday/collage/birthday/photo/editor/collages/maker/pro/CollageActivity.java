@@ -99,8 +99,8 @@ import ads.AdMode;
 import ads.AdRequestConfiguration;
 import ads.AdSize;
 
-import banner.AdLoadCallback;
-import banner.AdLoadRequest;
+import banner.AdRequest;
+import banner.AdRequestBuilder;
 import banner.BannerAdView;
 
 import action.BaseAction;
@@ -757,8 +757,8 @@ public class CollageActivity extends Activity implements View.OnClickListener, S
         adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         adContainer.removeAllViews();
         adContainer.addView(adView);
-        AdLoadRequest request = ListUtils.buildRequest(adView, new AdSize[]{adSize});
-        adView.loadAd(new AdLoadCallback(request));
+        AdRequestBuilder request = ListUtils.buildRequest(adView, new AdSize[]{adSize});
+        adView.loadAd(new AdRequest(request));
     }
 
     /**

@@ -108,8 +108,8 @@ import app.collage.ui.TextDoneClickListener2;
 import app.collage.ui.PatternTabClickListener;
 import app.collage.ui.TextureBarHelper;
 
-import banner.AdLoadCallback;
-import banner.AdLoadRequest;
+import banner.AdRequest;
+import banner.AdRequestBuilder;
 import banner.BannerAdView;
 
 import action.BaseAction;
@@ -1164,11 +1164,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        final AdLoadRequest adRequest =
+        final AdRequestBuilder request =
                 ListUtils.buildRequest(adView, new AdSize[]{adSize});
-        AdLoadCallback adLoadCallback= new AdLoadCallback(adRequest);
+        AdRequest adRequest= new AdRequest(request);
 
-        adView.loadAd(adLoadCallback);
+        adView.loadAd(adRequest);
     }
 
 

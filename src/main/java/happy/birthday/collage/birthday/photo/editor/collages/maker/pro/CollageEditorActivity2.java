@@ -105,7 +105,7 @@ import loader.AsyncLoader;
 
 import util.ListUtils;
 
-import banner.AdLoadCallback;
+import banner.AdRequest;
 import banner.BannerAdView;
 
 import action.BaseAction;
@@ -865,7 +865,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         this.adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
-        this.adView.loadAd(new AdLoadCallback(ListUtils.buildRequest(this.adView, new AdSize[]{adSize})));
+        this.adView.loadAd(new AdRequest(ListUtils.buildRequest(this.adView, new AdSize[]{adSize})));
     }
 
     // Maps a rect in frame coordinates onto the collage image and stores the scale factors

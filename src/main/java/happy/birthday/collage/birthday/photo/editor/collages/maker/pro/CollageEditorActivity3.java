@@ -105,8 +105,8 @@ import app.collage.ui.ToolModeIClickListener;
 import app.collage.ui.ToolModeJClickListener;
 import app.collage.ui.FocusKeyboardListener;
 
-import banner.AdLoadCallback;
-import banner.AdLoadRequest;
+import banner.AdRequest;
+import banner.AdRequestBuilder;
 import banner.BannerAdView;
 
 import app.io.task.BitmapLoadTask;
@@ -1175,9 +1175,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // The container is cleared first, so it never holds more than one banner.
         adContainer.removeAllViews();
         adContainer.addView(bannerAdView1);
-        AdLoadRequest adLoadRequest = ListUtils.buildRequest(bannerAdView1, new AdSize[]{adSize});
-        AdLoadCallback adLoadRequester = new AdLoadCallback(adLoadRequest);
-        bannerAdView1.loadAd(adLoadRequester);
+        AdRequestBuilder request = ListUtils.buildRequest(bannerAdView1, new AdSize[]{adSize});
+        AdRequest adRequest = new AdRequest(request);
+        bannerAdView1.loadAd(adRequest);
 
     }
 }

@@ -102,8 +102,8 @@ import ads.AdMode;
 import ads.AdRequestConfiguration;
 import ads.AdSize;
 
-import banner.AdLoadCallback;
-import banner.AdLoadRequest;
+import banner.AdRequest;
+import banner.AdRequestBuilder;
 import banner.BannerAdView;
 
 import action.BaseAction;
@@ -1069,9 +1069,9 @@ public class CollageEditorActivity4 extends Activity
 				android.R.color.holo_blue_light));
 		this.adContainer.removeAllViews();
 		this.adContainer.addView(this.adView);
-		AdLoadRequest request = ListUtils.buildRequest(this.adView, new AdSize[]{adSize});
-		AdLoadCallback adChecker = new AdLoadCallback(request);
-		this.adView.loadAd(adChecker);
+		AdRequestBuilder request = ListUtils.buildRequest(this.adView, new AdSize[]{adSize});
+		AdRequest adRequest = new AdRequest(request);
+		this.adView.loadAd(adRequest);
 	}
 
 	/**

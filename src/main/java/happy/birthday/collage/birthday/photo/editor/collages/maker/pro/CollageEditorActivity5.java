@@ -105,8 +105,8 @@ import app.collage.ui.ToolbarStrokeListener;
 import app.collage.ui.TouchPointerState;
 import app.collage.ui.TransformParams;
 
-import banner.AdLoadRequest;
-import banner.AdLoadCallback;
+import banner.AdRequestBuilder;
+import banner.AdRequest;
 import banner.BannerAdView;
 
 import app.io.task.BitmapLoadTask;
@@ -1137,9 +1137,9 @@ public class CollageEditorActivity5 extends Activity
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        AdLoadRequest adRequest = ListUtils.buildRequest(adView, new AdSize[]{adSize});
-        AdLoadCallback ad = new AdLoadCallback(adRequest);
-        adView.loadAd(ad);
+        AdRequestBuilder request = ListUtils.buildRequest(adView, new AdSize[]{adSize});
+        AdRequest adRequest = new AdRequest(request);
+        adView.loadAd(adRequest);
     }
 
 }

@@ -25,8 +25,8 @@ import ads.AdSize;
 import app.collage.ui.BaseApplication;
 import app.collage.ui.EmptyCallback;
 
-import banner.AdLoadCallback;
-import banner.AdLoadRequest;
+import banner.AdRequest;
+import banner.AdRequestBuilder;
 import banner.BannerAdView;
 
 import assets.FrameAssets;
@@ -46,8 +46,8 @@ public class FrameGridActivity extends Activity {
         // Clearing the container first means a repeated load never stacks two banners.
         adContainer.removeAllViews();
         adContainer.addView(this.bannerAdView);
-        AdLoadRequest adManagerAdRequest = ListUtils.buildRequest(this.bannerAdView, new AdSize[]{adSize});
-        bannerAdView.loadAd(new AdLoadCallback(adManagerAdRequest));
+        AdRequestBuilder request = ListUtils.buildRequest(this.bannerAdView, new AdSize[]{adSize});
+        bannerAdView.loadAd(new AdRequest(request));
     }
 
     @Override

@@ -112,8 +112,8 @@ import app.collage.ui.FifthOptionListener;
 import app.collage.ui.ToolModeCClickListener;
 import app.collage.ui.EmptyCallback;
 
-import banner.AdLoadCallback;
-import banner.AdLoadRequest;
+import banner.AdRequest;
+import banner.AdRequestBuilder;
 import banner.BannerAdView;
 
 import action.BaseAction;
@@ -1179,9 +1179,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         adContainer.addView(adView);
 
         // Start loading the ad in the background.
-        AdLoadRequest adRequest = ListUtils.buildRequest(adView, new AdSize[]{adSize});
-        AdLoadCallback adLoadCallback = new AdLoadCallback(adRequest);
-        adView.loadAd(adLoadCallback);
+        AdRequestBuilder request = ListUtils.buildRequest(adView, new AdSize[]{adSize});
+        AdRequest adRequest = new AdRequest(request);
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -100,8 +100,8 @@ import app.collage.ui.ToolModeBClickListener;
 import app.collage.ui.TransformParams;
 import app.collage.ui.ZoomOutClickListener;
 
-import banner.AdLoadRequest;
-import banner.AdLoadCallback;
+import banner.AdRequestBuilder;
+import banner.AdRequest;
 import banner.BannerAdView;
 
 import app.io.task.BitmapLoadTask;
@@ -1024,8 +1024,8 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.bannerAdView);
 
-        AdLoadRequest request = ListUtils.buildRequest(this.bannerAdView, new AdSize[]{adSize});
-        AdLoadCallback adRequest = new AdLoadCallback(request);
+        AdRequestBuilder request = ListUtils.buildRequest(this.bannerAdView, new AdSize[]{adSize});
+        AdRequest adRequest = new AdRequest(request);
         this.bannerAdView.loadAd(adRequest);
     }
 

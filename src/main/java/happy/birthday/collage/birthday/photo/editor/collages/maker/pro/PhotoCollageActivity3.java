@@ -105,8 +105,8 @@ import ads.AdMode;
 import ads.AdRequestConfiguration;
 import ads.AdSize;
 
-import banner.AdLoadCallback;
-import banner.AdLoadRequest;
+import banner.AdRequest;
+import banner.AdRequestBuilder;
 import banner.BannerAdView;
 
 import action.BaseAction;
@@ -587,9 +587,9 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         // Clearing the container first keeps only one banner in it.
         adContainer.removeAllViews();
         adContainer.addView(adView);
-        AdLoadRequest adRequest = ListUtils.buildRequest(adView, new AdSize[]{adSize});
-        AdLoadCallback adLoadCallback = new AdLoadCallback(adRequest);
-        adView.loadAd(adLoadCallback);
+        AdRequestBuilder request = ListUtils.buildRequest(adView, new AdSize[]{adSize});
+        AdRequest adRequest = new AdRequest(request);
+        adView.loadAd(adRequest);
     }
 
     @Override

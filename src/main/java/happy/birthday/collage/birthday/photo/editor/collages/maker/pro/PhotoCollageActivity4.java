@@ -106,9 +106,9 @@ import app.collage.ui.TextSticker;
 import app.collage.ui.TransformParams;
 import app.collage.ui.StoragePaths;
 
-import banner.AdLoadRequest;
+import banner.AdRequestBuilder;
 import banner.BannerAdView;
-import banner.AdLoadCallback;
+import banner.AdRequest;
 
 import app.io.task.BitmapLoadTask;
 
@@ -1292,13 +1292,13 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 		adContainer.addView(bannerAdView);
 
 		// Initiate a request.
-		AdLoadRequest adRequest = ListUtils.buildRequest(bannerAdView,
+		AdRequestBuilder request = ListUtils.buildRequest(bannerAdView,
 				new AdSize[]{adSize});
 
-		AdLoadCallback adLoad = new AdLoadCallback(adRequest);
+		AdRequest adRequest = new AdRequest(request);
 
 		// Load the ad.
-		bannerAdView.loadAd(adLoad);
+		bannerAdView.loadAd(adRequest);
 	}
 
 	public final void openColorPicker() {

@@ -32,8 +32,8 @@ import ads.AdSize;
 import ads.AdMode;
 import ads.AdRequestConfiguration;
 
-import banner.AdLoadRequest;
-import banner.AdLoadCallback;
+import banner.AdRequestBuilder;
+import banner.AdRequest;
 import banner.BannerAdView;
 import util.ListUtils;
 
@@ -62,8 +62,8 @@ public class SavedCollagesActivity extends Activity {
         this.adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
-        AdLoadRequest request = ListUtils.buildRequest(this.adView, new AdSize[]{adSize});
-        this.adView.loadAd(new AdLoadCallback(request));
+        AdRequestBuilder request = ListUtils.buildRequest(this.adView, new AdSize[]{adSize});
+        this.adView.loadAd(new AdRequest(request));
     }
 
     @Override

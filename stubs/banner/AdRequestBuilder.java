@@ -5,10 +5,10 @@ import ads.AdSize;
 /**
  * Stand-in for the ad SDK's request builder (not served): the sizes asked for.
  */
-public final class AdLoadRequest {
+public final class AdRequestBuilder {
     public final AdSize[] sizes;
 
-    public AdLoadRequest(AdSize[] sizes) {
+    public AdRequestBuilder(AdSize[] sizes) {
         this.sizes = sizes;
     }
 }
