@@ -1,5 +1,6 @@
 package app.collage.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity4;
@@ -24,10 +25,10 @@ public final class AlignCycleListener implements View.OnClickListener {
         act.doneTextButton.setBackgroundResource(R.drawable.text_font);
         // cycles alignment: center -> left -> right -> center
         int step = act.stepValue;
-        // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER; each state also swaps the button icon.
+        // Each state also swaps the button icon.
         if (step == 1) {
             act.stepValue = 2;
-            act.textEditor.setGravity(3);
+            act.textEditor.setGravity(Gravity.LEFT);
             act.alignButton.setImageResource(R.drawable.text_font_3);
             return;
         }
@@ -35,14 +36,14 @@ public final class AlignCycleListener implements View.OnClickListener {
         if (step != 2) {
             if (step == 3) {
                 act.stepValue = 1;
-                act.textEditor.setGravity(17);
+                act.textEditor.setGravity(Gravity.CENTER);
                 act.alignButton.setImageResource(R.drawable.text_font_2);
                 return;
             }
             return;
         }
         act.stepValue = 3;
-        act.textEditor.setGravity(5);
+        act.textEditor.setGravity(Gravity.RIGHT);
         act.alignButton.setImageResource(R.drawable.text_font_4);
     }
 }

@@ -1,5 +1,6 @@
 package app.collage.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity2;
@@ -27,17 +28,16 @@ public final class AlignmentCycleClickListener implements View.OnClickListener {
             // pendingMode holds the alignment now in effect: 1 centre, 2 left, 3 right. Any other
             // value leaves text and icon unchanged.
             this.owner.pendingMode = 2;
-            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER; the icon set matches the new
-            // alignment.
-            this.owner.customEditText.setGravity(3);
+            // The icon set matches the new alignment.
+            this.owner.customEditText.setGravity(Gravity.LEFT);
             this.owner.alignButton.setImageResource(R.drawable.text_font_3);
         } else if (this.owner.pendingMode == 2) {
             this.owner.pendingMode = 3;
-            this.owner.customEditText.setGravity(5);
+            this.owner.customEditText.setGravity(Gravity.RIGHT);
             this.owner.alignButton.setImageResource(R.drawable.text_font_4);
         } else if (this.owner.pendingMode == 3) {
             this.owner.pendingMode = 1;
-            this.owner.customEditText.setGravity(17);
+            this.owner.customEditText.setGravity(Gravity.CENTER);
             this.owner.alignButton.setImageResource(R.drawable.text_font_2);
         }
     }

@@ -23,12 +23,11 @@ public final class AlignmentTabClickListener implements View.OnClickListener {
         this.owner.alignButton.setBackgroundResource(R.drawable.text_font);
         this.owner.doneTextButton.setBackgroundResource(R.drawable.text_font);
         PhotoCollageActivity2.hideKeyboard(this.owner, this.owner.customEditText);
-        // 8 is View.GONE and 0 is View.VISIBLE, so of these four panels only the colour grid stays
-        // shown.
-        this.owner.fontGrid.setVisibility(8);
-        this.owner.colorGrid.setVisibility(0);
-        this.owner.freeColorGrid.setVisibility(8);
-        this.owner.textColorLayout.setVisibility(8);
+        // Of these four panels only the colour grid stays shown.
+        this.owner.fontGrid.setVisibility(View.GONE);
+        this.owner.colorGrid.setVisibility(View.VISIBLE);
+        this.owner.freeColorGrid.setVisibility(View.GONE);
+        this.owner.textColorLayout.setVisibility(View.GONE);
         // A new adapter over StickerResources.colors replaces the old one on every click.
         StickerAdapter adapter = new StickerAdapter(this.owner, StickerResources.colors, this.owner, 0);
         this.owner.colorGrid.setAdapter(adapter);

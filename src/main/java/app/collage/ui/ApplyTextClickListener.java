@@ -26,7 +26,7 @@ public final class ApplyTextClickListener implements View.OnClickListener {
 		CollageEditorActivity5 collageEditorActivity5 = owner;
 		// Empty text shows a short toast and adds nothing, and the dialog stays open.
 		if (collageEditorActivity5.textEditor.getText().toString().length() == 0) {
-			Toast.makeText(collageEditorActivity5, "Please Add Text", 0).show();
+			Toast.makeText(collageEditorActivity5, "Please Add Text", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// Focus is dropped and the keyboard hidden before the editor is drawn into the bitmap.

@@ -25,7 +25,7 @@ public final class ApplyTextClickListener3 implements View.OnClickListener
     {
         if(this.owner.customEditText.getText().toString().length() == 0)
         {
-            Toast.makeText(this.owner, "Please Add Text", 0).show();
+            Toast.makeText(this.owner, "Please Add Text", Toast.LENGTH_SHORT).show();
         }
         else
         {

@@ -24,7 +24,7 @@ public final class ConfirmTextListener implements View.OnClickListener {
         String text = editor.customEditText.getText().toString();
         // Empty text only shows a toast. The dialog stays open and nothing else changes.
         if (text.length() == 0) {
-            Toast.makeText(editor, "Please Add Text", 0).show();
+            Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
 

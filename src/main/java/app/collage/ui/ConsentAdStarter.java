@@ -25,7 +25,7 @@ public final class ConsentAdStarter {
         }
         // Status 3 only adds the toast. requestConsentForm runs in every case.
         if ((updated ? consentState.prefsHolder.prefs.getInt("consent_status", 0) : 0) == 3) {
-            Toast.makeText((Activity_Splash) colorSelectAction.activity, "Ad Start", 1).show();
+            Toast.makeText((Activity_Splash) colorSelectAction.activity, "Ad Start", Toast.LENGTH_LONG).show();
         }
         ((Activity_Splash) colorSelectAction.activity).requestConsentForm();
     }

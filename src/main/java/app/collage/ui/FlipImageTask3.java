@@ -54,7 +54,7 @@ public final class FlipImageTask3 extends AsyncTask {
             case 0:
                 this.host.savingDialog.dismiss();
                 // Only mode 0 reports success to the user.
-                Toast.makeText(this.host, "Flip Photo Successfully", 0).show();
+                Toast.makeText(this.host, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
                 this.host.magicView.invalidate();
                 return;
             case 1:

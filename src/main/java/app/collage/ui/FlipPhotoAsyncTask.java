@@ -113,7 +113,7 @@ public final class FlipPhotoAsyncTask extends AsyncTask {
                 editor.saveProgressDialog.dismiss();
                 String msg = "Flip Photo Successfully";
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(editor, msg, 0).show();
+                Toast.makeText(editor, msg, Toast.LENGTH_SHORT).show();
                 editor.magicView.invalidate();
                 break;
             }

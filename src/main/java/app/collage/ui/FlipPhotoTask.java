@@ -117,7 +117,7 @@ public final class FlipPhotoTask extends AsyncTask {
                 editor.saveDialog.dismiss();
                 String successMsg = "Flip Photo Successfully";
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(editor, successMsg, 0).show();
+                Toast.makeText(editor, successMsg, Toast.LENGTH_SHORT).show();
                 editor.collageView.invalidate();
                 break;
             }

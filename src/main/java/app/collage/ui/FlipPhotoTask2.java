@@ -57,7 +57,7 @@ public final class FlipPhotoTask2 extends AsyncTask {
                 // Mode 0 creates no dialog in onPreExecute. It dismisses whatever saveDialog the
                 // host already holds, so that dialog must be non-null when a mode 0 task starts.
                 photoCollageActivity3.saveDialog.dismiss();
-                Toast.makeText(photoCollageActivity3, "Flip Photo Successfully", 0).show();
+                Toast.makeText(photoCollageActivity3, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
                 photoCollageActivity3.magicView.invalidate();
                 return;
             case 1:

@@ -55,8 +55,7 @@ public final class FlipTask extends AsyncTask {
         switch (mode) {
             case 0:
                 editor.saveProgressDialog.dismiss();
-                // The duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(editor, "Flip Photo Successfully", 0).show();
+                Toast.makeText(editor, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
                 editor.collageView.invalidate();
                 break;
             case 1:

@@ -26,10 +26,10 @@ public final class FontButtonClickListener implements View.OnClickListener {
         collageEditorActivity3.alignButton.setBackgroundResource(R.drawable.text_font);
         collageEditorActivity3.textDoneButton.setBackgroundResource(R.drawable.text_font);
         CollageEditorActivity3.hideKeyboard(collageEditorActivity3, collageEditorActivity3.customEditText);
-        collageEditorActivity3.fontGrid.setVisibility(0);
-        collageEditorActivity3.colorGrid.setVisibility(8);
-        collageEditorActivity3.freeColorGrid.setVisibility(8);
-        collageEditorActivity3.textColorLayout.setVisibility(8);
+        collageEditorActivity3.fontGrid.setVisibility(View.VISIBLE);
+        collageEditorActivity3.colorGrid.setVisibility(View.GONE);
+        collageEditorActivity3.freeColorGrid.setVisibility(View.GONE);
+        collageEditorActivity3.textColorLayout.setVisibility(View.GONE);
         // A fresh adapter is built on every click, so the grid always reflects the current
         // contents of fontPaths.
         FontListAdapter fontListAdapter = new FontListAdapter(collageEditorActivity3, collageEditorActivity3.fontPaths, collageEditorActivity3);

@@ -27,12 +27,11 @@ public final class FontTabClickListener2 implements View.OnClickListener
         this.owner.alignButton.setBackgroundResource(R.drawable.text_font);
         this.owner.textDoneButton.setBackgroundResource(R.drawable.text_font);
         PhotoCollageActivity.hideKeyboard(this.owner, this.owner.textEditor);
-        // Only the free color grid and the text color layout stay visible (8 is GONE, 0 is
-        // VISIBLE).
-        this.owner.fontGrid.setVisibility(8);
-        this.owner.colorGrid.setVisibility(8);
-        this.owner.freeColorGrid.setVisibility(0);
-        this.owner.textColorLayout.setVisibility(0);
+        // Only the free color grid and the text color layout stay visible.
+        this.owner.fontGrid.setVisibility(View.GONE);
+        this.owner.colorGrid.setVisibility(View.GONE);
+        this.owner.freeColorGrid.setVisibility(View.VISIBLE);
+        this.owner.textColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one.
         StickerAdapter colorAdapter = new StickerAdapter(this.owner, StickerResources.texturePaths, this.owner, 1);
         this.owner.freeColorGrid.setAdapter(colorAdapter);

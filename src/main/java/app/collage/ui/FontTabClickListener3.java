@@ -23,12 +23,11 @@ public final class FontTabClickListener3 implements View.OnClickListener {
         this.editor.alignButton.setBackgroundResource(R.drawable.text_font);
         this.editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         PhotoCollageActivity.hideKeyboard(this.editor, this.editor.textEditor);
-        // 8 is View.GONE and 0 is View.VISIBLE, so of these four panels only the colour grid stays
-        // shown.
-        this.editor.fontGrid.setVisibility(8);
-        this.editor.colorGrid.setVisibility(0);
-        this.editor.freeColorGrid.setVisibility(8);
-        this.editor.textColorLayout.setVisibility(8);
+        // Of these four panels only the colour grid stays shown.
+        this.editor.fontGrid.setVisibility(View.GONE);
+        this.editor.colorGrid.setVisibility(View.VISIBLE);
+        this.editor.freeColorGrid.setVisibility(View.GONE);
+        this.editor.textColorLayout.setVisibility(View.GONE);
         // A new adapter replaces the old one on every click.
         StickerAdapter adapter = new StickerAdapter(this.editor, StickerResources.colors, this.editor, 0);
         this.editor.colorGrid.setAdapter(adapter);

@@ -29,10 +29,10 @@ public final class FontTabTwoClickListener implements View.OnClickListener
         PhotoCollageActivity3.hideKeyboard(this.owner, this.owner.customEditText);
         // Only the color grid stays visible. The free color grid and the text color layout are
         // hidden.
-        this.owner.fontGrid.setVisibility(8);
-        this.owner.colorGrid.setVisibility(0);
-        this.owner.freeColorGrid.setVisibility(8);
-        this.owner.textColorLayout.setVisibility(8);
+        this.owner.fontGrid.setVisibility(View.GONE);
+        this.owner.colorGrid.setVisibility(View.VISIBLE);
+        this.owner.freeColorGrid.setVisibility(View.GONE);
+        this.owner.textColorLayout.setVisibility(View.GONE);
         // Uses the same texture paths as the texture tab, but passes 0 as the last argument and
         // sets the adapter on colorGrid.
         StickerAdapter colorAdapter = new StickerAdapter(this.owner, StickerResources.texturePaths, this.owner, 0);

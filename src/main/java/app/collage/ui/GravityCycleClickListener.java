@@ -1,5 +1,6 @@
 package app.collage.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity;
@@ -32,20 +33,20 @@ public final class GravityCycleClickListener implements View.OnClickListener
             if(this.owner.selectedTab == 2)
             {
                 this.owner.selectedTab = 3;
-                this.owner.textEditor.setGravity(5);
+                this.owner.textEditor.setGravity(Gravity.RIGHT);
                 this.owner.alignButton.setImageResource(R.drawable.text_font_4);
             }
             else if(this.owner.selectedTab == 3)
             {
                 this.owner.selectedTab = 1;
-                this.owner.textEditor.setGravity(17);
+                this.owner.textEditor.setGravity(Gravity.CENTER);
                 this.owner.alignButton.setImageResource(R.drawable.text_font_2);
             }
         }
         else
         {
             this.owner.selectedTab = 2;
-            this.owner.textEditor.setGravity(3);
+            this.owner.textEditor.setGravity(Gravity.LEFT);
             this.owner.alignButton.setImageResource(R.drawable.text_font_3);
         }
     }

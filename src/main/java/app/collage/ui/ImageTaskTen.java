@@ -57,7 +57,7 @@ public final class ImageTaskTen extends AsyncTask
             case 0: {
                 this.owner.progressDialog.dismiss();
                 // Only mode 0 shows a success toast.
-                Toast.makeText(this.owner, "Flip Photo Successfully", 0).show();
+                Toast.makeText(this.owner, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
                 this.owner.collageView.invalidate();
                 break;
             }

@@ -34,7 +34,7 @@ public final class ImageTaskTwo extends AsyncTask {
         // activity already holds.
         activity.savingDialog.dismiss();
         if (mode == 0) {
-            Toast.makeText(activity, "Flip Photo Successfully", 0).show();
+            Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         }
         activity.brushView.invalidate();
     }

@@ -3,6 +3,7 @@ package app.collage.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -36,7 +37,7 @@ public final class RateAppClickListener implements View.OnClickListener
         Activity context = this.activity;
         // Clears SP_KEY_RATE_APP in private prefs. apply() writes asynchronously, so the flag
         // reads back false at once but reaches disk later.
-        SharedPreferences.Editor edit = context.getSharedPreferences("SP_RATE_LIBRARY", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit();
         edit.putBoolean("SP_KEY_RATE_APP", false);
         edit.apply();
         AppUtils.setLastAskTime(context, -1L);
@@ -55,13 +56,13 @@ public final class RateAppClickListener implements View.OnClickListener
 
             catch (ActivityNotFoundException e)
             {
-                Toast.makeText(context, " unable to find google play app", 1).show();
+                Toast.makeText(context, " unable to find google play app", Toast.LENGTH_LONG).show();
             }
 
         }
 
         else
-            Toast.makeText(context, this.message, 0).show();
+            Toast.makeText(context, this.message, Toast.LENGTH_SHORT).show();
 
         this.dialog.dismiss();
     }

@@ -26,12 +26,11 @@ public final class ResetFontClickListener implements View.OnClickListener {
 		collageEditorActivity5.alignButton.setBackgroundResource(R.drawable.text_font);
 		collageEditorActivity5.textDoneButton.setBackgroundResource(R.drawable.text_font);
 		CollageEditorActivity5.hideKeyboard(collageEditorActivity5, collageEditorActivity5.textEditor);
-		// 8 is View.GONE and 0 is View.VISIBLE. The font and color grids hide, and the free color
-		// grid and its layout show.
-		collageEditorActivity5.fontGrid.setVisibility(8);
-		collageEditorActivity5.colorGrid.setVisibility(8);
-		collageEditorActivity5.freeColorGrid.setVisibility(0);
-		collageEditorActivity5.textColorLayout.setVisibility(0);
+		// The font and color grids hide, and the free color grid and its layout show.
+		collageEditorActivity5.fontGrid.setVisibility(View.GONE);
+		collageEditorActivity5.colorGrid.setVisibility(View.GONE);
+		collageEditorActivity5.freeColorGrid.setVisibility(View.VISIBLE);
+		collageEditorActivity5.textColorLayout.setVisibility(View.VISIBLE);
 		// A fresh adapter is built on every click and replaces the previous one.
 		StickerAdapter adapter = new StickerAdapter(collageEditorActivity5, ToolIds.TEXT_COLORS, collageEditorActivity5, 1);
 		collageEditorActivity5.freeColorGrid.setAdapter(adapter);

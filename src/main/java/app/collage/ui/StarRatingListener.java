@@ -61,10 +61,10 @@ public final class StarRatingListener implements View.OnClickListener {
         // unmatched click yields 0.
         int starValue = starIndex + 1;
         AppUtils.rating = starValue;
-        // 8 is View.GONE and 0 is View.VISIBLE. A rating of 4, 5 or 0 keeps the layout hidden.
-        int visibility = 8;
+        // A rating of 4, 5 or 0 keeps the layout hidden.
+        int visibility = View.GONE;
         if (starValue == 1 || starValue == 2 || starValue == 3) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         this.ratingLayout.setVisibility(visibility);
     }

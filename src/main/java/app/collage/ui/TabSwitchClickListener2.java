@@ -26,10 +26,10 @@ public final class TabSwitchClickListener2 implements View.OnClickListener {
         collageEditorActivity5.alignButton.setBackgroundResource(R.drawable.text_font);
         collageEditorActivity5.textDoneButton.setBackgroundResource(R.drawable.text_font);
         CollageEditorActivity5.hideKeyboard(collageEditorActivity5, collageEditorActivity5.textEditor);
-        collageEditorActivity5.fontGrid.setVisibility(8);
-        collageEditorActivity5.colorGrid.setVisibility(0);
-        collageEditorActivity5.freeColorGrid.setVisibility(8);
-        collageEditorActivity5.textColorLayout.setVisibility(8);
+        collageEditorActivity5.fontGrid.setVisibility(View.GONE);
+        collageEditorActivity5.colorGrid.setVisibility(View.VISIBLE);
+        collageEditorActivity5.freeColorGrid.setVisibility(View.GONE);
+        collageEditorActivity5.textColorLayout.setVisibility(View.GONE);
         // colorGrid is filled with a new StickerAdapter over StickerResources.STICKERS on every
         // click.
         StickerAdapter stickerAdapter = new StickerAdapter(collageEditorActivity5, StickerResources.STICKERS, collageEditorActivity5, 0);

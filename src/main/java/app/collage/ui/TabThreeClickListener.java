@@ -29,10 +29,10 @@ public final class TabThreeClickListener implements View.OnClickListener
         PhotoCollageActivity3.hideKeyboard(this.owner, this.owner.customEditText);
         // Only the font grid stays visible. On each click it gets a new FontListAdapter over the
         // owner's font paths.
-        this.owner.fontGrid.setVisibility(0);
-        this.owner.colorGrid.setVisibility(8);
-        this.owner.freeColorGrid.setVisibility(8);
-        this.owner.textColorLayout.setVisibility(8);
+        this.owner.fontGrid.setVisibility(View.VISIBLE);
+        this.owner.colorGrid.setVisibility(View.GONE);
+        this.owner.freeColorGrid.setVisibility(View.GONE);
+        this.owner.textColorLayout.setVisibility(View.GONE);
         FontListAdapter adapter = new FontListAdapter(this.owner, this.owner.fontPaths, this.owner);
         this.owner.fontGrid.setAdapter(adapter);
     }

@@ -1,5 +1,6 @@
 package app.collage.ui;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,12 +37,12 @@ public final class TextAlignToggleListener implements View.OnClickListener {
         // gives center, then it wraps back to 1.
         if (i == 1) {
             host.pageNumber = 2;
-            host.textEditor.setGravity(3);
+            host.textEditor.setGravity(Gravity.LEFT);
             alignButton = host.alignButton;
             imageRes = R.drawable.text_font_3;
         } else if (i == 2) {
             host.pageNumber = 3;
-            host.textEditor.setGravity(5);
+            host.textEditor.setGravity(Gravity.RIGHT);
             alignButton = host.alignButton;
             imageRes = R.drawable.text_font_4;
         } else {
@@ -50,7 +51,7 @@ public final class TextAlignToggleListener implements View.OnClickListener {
                 return;
             }
             host.pageNumber = 1;
-            host.textEditor.setGravity(17);
+            host.textEditor.setGravity(Gravity.CENTER);
             alignButton = host.alignButton;
             imageRes = R.drawable.text_font_2;
         }

@@ -18,10 +18,10 @@ public final class TextConfirmClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Empty text shows a short toast (0 is LENGTH_SHORT) and leaves everything else, including
+        // Empty text shows a short toast and leaves everything else, including
         // the dialog, as it was.
         if (this.owner.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(this.owner, "Please Add Text", 0).show();
+            Toast.makeText(this.owner, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Removing focusability stops the text from being edited further.

@@ -1,5 +1,6 @@
 package app.collage.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
@@ -31,15 +32,15 @@ public final class TextGravityListener implements View.OnClickListener {
         int i = photo.maxPhotos;
         if (i == 1) {
             photo.maxPhotos = 2;
-            photo.customEditText.setGravity(3);
+            photo.customEditText.setGravity(Gravity.LEFT);
             photo.alignButton.setImageResource(R.drawable.text_font_3);
         } else if (i == 2) {
             photo.maxPhotos = 3;
-            photo.customEditText.setGravity(5);
+            photo.customEditText.setGravity(Gravity.RIGHT);
             photo.alignButton.setImageResource(R.drawable.text_font_4);
         } else if (i == 3) {
             photo.maxPhotos = 1;
-            photo.customEditText.setGravity(17);
+            photo.customEditText.setGravity(Gravity.CENTER);
             photo.alignButton.setImageResource(R.drawable.text_font_2);
         }
     }

@@ -26,12 +26,11 @@ public final class TextPanelClickListener implements View.OnClickListener {
 		collageEditorActivity3.alignButton.setBackgroundResource(R.drawable.text_font);
 		collageEditorActivity3.textDoneButton.setBackgroundResource(R.drawable.text_font);
 		CollageEditorActivity3.hideKeyboard(collageEditorActivity3, collageEditorActivity3.customEditText);
-		// GONE (8) hides the font grid, the free color grid and the text color layout; VISIBLE (0)
-		// shows colorGrid.
-		collageEditorActivity3.fontGrid.setVisibility(8);
-		collageEditorActivity3.colorGrid.setVisibility(0);
-		collageEditorActivity3.freeColorGrid.setVisibility(8);
-		collageEditorActivity3.textColorLayout.setVisibility(8);
+		// The font grid, the free color grid and the text color layout hide; colorGrid shows.
+		collageEditorActivity3.fontGrid.setVisibility(View.GONE);
+		collageEditorActivity3.colorGrid.setVisibility(View.VISIBLE);
+		collageEditorActivity3.freeColorGrid.setVisibility(View.GONE);
+		collageEditorActivity3.textColorLayout.setVisibility(View.GONE);
 		// A new adapter is built per click and replaces the grid's previous one.
 		StickerAdapter adapter = new StickerAdapter(collageEditorActivity3, ToolIds.TEXT_COLORS, collageEditorActivity3, 0);
 		collageEditorActivity3.colorGrid.setAdapter(adapter);

@@ -23,12 +23,11 @@ public final class TextTabClickListener2 implements View.OnClickListener {
         this.editor.alignButton.setBackgroundResource(R.drawable.text_font);
         this.editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         PhotoCollageActivity.hideKeyboard(this.editor, this.editor.textEditor);
-        // 0 is View.VISIBLE and 8 is View.GONE, so of these four panels only the font grid stays
-        // shown.
-        this.editor.fontGrid.setVisibility(0);
-        this.editor.colorGrid.setVisibility(8);
-        this.editor.freeColorGrid.setVisibility(8);
-        this.editor.textColorLayout.setVisibility(8);
+        // Of these four panels only the font grid stays shown.
+        this.editor.fontGrid.setVisibility(View.VISIBLE);
+        this.editor.colorGrid.setVisibility(View.GONE);
+        this.editor.freeColorGrid.setVisibility(View.GONE);
+        this.editor.textColorLayout.setVisibility(View.GONE);
         // A new FontListAdapter over fontPaths replaces the old one on every click.
         FontListAdapter adapter = new FontListAdapter(this.editor, this.editor.fontPaths, this.editor);
         this.editor.fontGrid.setAdapter(adapter);

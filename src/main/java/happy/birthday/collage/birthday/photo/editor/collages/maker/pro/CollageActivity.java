@@ -28,6 +28,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -513,7 +514,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, S
         freeColorGrid = (GridView) textDialog.findViewById(R.id.girdviewfreecolor);
         textColorLayout = (LinearLayout) textDialog.findViewById(R.id.lintextcolor);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
-        customEditText.setGravity(17);
+        customEditText.setGravity(Gravity.CENTER);
         currentPage = 1;
         customEditText.setOnFocusChangeListener(new FocusListener2(this, 1));
         customEditText.requestFocus();

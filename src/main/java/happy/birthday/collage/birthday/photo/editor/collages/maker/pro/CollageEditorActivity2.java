@@ -29,6 +29,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -532,7 +533,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 this.stickerSettingsPanel.setVisibility(View.GONE);
             }
         }else if (view.getId() == R.id.imageViewDoneEmoji) {
-            this.stickerSettingsPanel.setVisibility(8);
+            this.stickerSettingsPanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.imgclgclick) {
             this.magicView.drawingEnabled = false;
             if (this.stylePanel.getVisibility() != 0) {
@@ -588,8 +589,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 this.freeColorGrid = (GridView) this.textDialog.findViewById(R.id.girdviewfreecolor);
                 this.textColorLayout = (LinearLayout) this.textDialog.findViewById(R.id.lintextcolor);
                 this.opacitySeekBar = (SeekBar) this.textDialog.findViewById(R.id.seektextopocity);
-                // 17 is Gravity.CENTER.
-                this.textEditor.setGravity(17);
+                this.textEditor.setGravity(Gravity.CENTER);
                 this.textEditor.setOnFocusChangeListener(new EditTextFocusListener(this, 1));
                 this.textEditor.requestFocus();
                 this.opacitySeekBar.setOnSeekBarChangeListener(new ColorSeekBarListener(this, 0));
@@ -628,9 +628,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             if (this.sizeSeekBar.isShown()) {
                 // INVISIBLE rather than GONE keeps the bar's space, so the layout does not shift
                 // while toggling.
-                this.sizeSeekBar.setVisibility(4);
+                this.sizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
-                this.sizeSeekBar.setVisibility(0);
+                this.sizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (view.getId() == R.id.dummy6) {
             this.magicView.drawingEnabled = true;
@@ -660,15 +660,15 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 this.magicView.placeLastItem(this, new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
                 this.magicView.invalidate();
             }
-            this.textEditPanel.setVisibility(4);
+            this.textEditPanel.setVisibility(View.INVISIBLE);
             this.textEditPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
-            this.stickerTextTypes.setVisibility(0);
+            this.stickerTextTypes.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.colorText) {
             this.magicView.drawingEnabled = false;
             this.useSecondaryColor = true;
             openColorPicker();
         } else if (view.getId() == R.id.imgtextdoning) {
-            this.stickerTextTypes.setVisibility(8);
+            this.stickerTextTypes.setVisibility(View.GONE);
         } else if (view.getId() == R.id.imgsaveclick) {
             try {
                 if (this.requiredPhotoCount > this.magicView.slots.size()) {
@@ -797,7 +797,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         this.textInput.setOnFocusChangeListener(new EditTextFocusListener(this, 0));
         this.textSnapshots.clear();
         this.textEditPanel = findViewById(R.id.incudetext);
-        this.textEditPanel.setVisibility(4);
+        this.textEditPanel.setVisibility(View.INVISIBLE);
         this.magicView.frameRes = this.frameId;
         this.magicView.addPhotoBitmap = this.addPhotoBitmap;
         this.magicView.screenSize = this.screenSize;
@@ -961,17 +961,17 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         this.magicView.drawingEnabled = false;
         this.magicView.drawingEnabled = false;
         if (this.textEditPanel.isShown()) {
-            this.textEditPanel.setVisibility(8);
+            this.textEditPanel.setVisibility(View.GONE);
         } else if (this.fillPanel.isShown()) {
-            this.fillPanel.setVisibility(8);
+            this.fillPanel.setVisibility(View.GONE);
         } else if (this.texturePanel.isShown()) {
-            this.texturePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
         } else if (this.stickerSettingsPanel.isShown()) {
-            this.stickerSettingsPanel.setVisibility(8);
+            this.stickerSettingsPanel.setVisibility(View.GONE);
         } else if (this.stickerTextTypes.isShown()) {
-            this.stickerTextTypes.setVisibility(8);
+            this.stickerTextTypes.setVisibility(View.GONE);
         } else if (this.stylePanel.isShown()) {
-            this.stylePanel.setVisibility(8);
+            this.stylePanel.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }

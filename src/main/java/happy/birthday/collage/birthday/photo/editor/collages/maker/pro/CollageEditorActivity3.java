@@ -28,6 +28,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -606,30 +607,30 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         if (v.getId() == R.id.imgdrawclick) { // Drawing Panel
             if (drawPanel.isShown() == false) {
                 magicView.drawingMode = true;
-                // Opening any panel hides the others; 8 is GONE, 4 is INVISIBLE and 0 is VISIBLE.
-                textPanel.setVisibility(8);
-                texturePanel.setVisibility(8);
-                stickerPanel.setVisibility(8);
-                stickerTextPanel.setVisibility(8);
-                stylePanel.setVisibility(8);
-                drawPanel.setVisibility(0);
+                // Opening any panel hides the others.
+                textPanel.setVisibility(View.GONE);
+                texturePanel.setVisibility(View.GONE);
+                stickerPanel.setVisibility(View.GONE);
+                stickerTextPanel.setVisibility(View.GONE);
+                stylePanel.setVisibility(View.GONE);
+                drawPanel.setVisibility(View.VISIBLE);
                 drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             } else {
                 magicView.drawingMode = false;
-                drawPanel.setVisibility(8);
+                drawPanel.setVisibility(View.GONE);
             }
 
         } else if (v.getId() == R.id.imgstickerclick) { // Sticker Panel
             magicView.drawingMode = false;
             if (stickerPanel.getVisibility() == 0) {
-                stickerPanel.setVisibility(8);
+                stickerPanel.setVisibility(View.GONE);
             } else {
 
-                textPanel.setVisibility(8);
-                stickerTextPanel.setVisibility(8);
-                texturePanel.setVisibility(8);
-                drawPanel.setVisibility(8);
-                stylePanel.setVisibility(8);
+                textPanel.setVisibility(View.GONE);
+                stickerTextPanel.setVisibility(View.GONE);
+                texturePanel.setVisibility(View.GONE);
+                drawPanel.setVisibility(View.GONE);
+                stylePanel.setVisibility(View.GONE);
 
                 // A new sticker dialog is built on every open. setColor later dismisses the one
                 // stored here.
@@ -674,7 +675,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 // this branch is swallowed.
                 if (requiredPhotoCount > magicView.placeholders.size()) {
                     if (captureCollage() == null) {
-                        Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     } else {
                         saveProgressDialog = new ProgressDialog(this, 2);
                         saveProgressDialog.setTitle("Please Wait");
@@ -686,7 +687,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                         new SaveCollageTask(this, this, collageBitmap).execute(new Void[0]);// Start Save Photo Collage
                     }
                 } else {
-                    Toast.makeText(this, "Please Add All photo and than Save Collage !!!", 1)
+                    Toast.makeText(this, "Please Add All photo and than Save Collage !!!", Toast.LENGTH_LONG)
                             .show();
                 }
 
@@ -698,15 +699,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         } else if (v.getId() == R.id.imgclgclick) { // Style Button
             magicView.drawingMode = false;
             if (stylePanel.getVisibility() == 0) {
-                stylePanel.setVisibility(8);
+                stylePanel.setVisibility(View.GONE);
             } else {
 
 
-                textPanel.setVisibility(8);
-                stickerTextPanel.setVisibility(8);
-                texturePanel.setVisibility(8);
-                drawPanel.setVisibility(8);
-                stickerPanel.setVisibility(8);
+                textPanel.setVisibility(View.GONE);
+                stickerTextPanel.setVisibility(View.GONE);
+                texturePanel.setVisibility(View.GONE);
+                drawPanel.setVisibility(View.GONE);
+                stickerPanel.setVisibility(View.GONE);
                 stylePanel.setVisibility(View.VISIBLE);
                 stylePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
@@ -715,11 +716,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             magicView.drawingMode = false;
             if (textPanel.getVisibility() != 0) {
 
-                stickerTextPanel.setVisibility(8);
-                texturePanel.setVisibility(8);
-                stickerPanel.setVisibility(8);
-                stylePanel.setVisibility(8);
-                drawPanel.setVisibility(8);
+                stickerTextPanel.setVisibility(View.GONE);
+                texturePanel.setVisibility(View.GONE);
+                stickerPanel.setVisibility(View.GONE);
+                stylePanel.setVisibility(View.GONE);
+                drawPanel.setVisibility(View.GONE);
 
                 // The text dialog cannot be dismissed by back or an outside touch, so it closes
                 // only through its own buttons.
@@ -744,8 +745,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 freeColorGrid = (GridView) settxtDialog.findViewById(R.id.girdviewfreecolor);
                 textColorLayout = (LinearLayout) settxtDialog.findViewById(R.id.lintextcolor);
                 textOpacitySeekBar = (SeekBar) settxtDialog.findViewById(R.id.seektextopocity);
-                // 17 is Gravity.CENTER.
-                customEditText.setGravity(17);
+                customEditText.setGravity(Gravity.CENTER);
                 customEditText.setOnFocusChangeListener(new FocusKeyboardListener(this, 1));
                 customEditText.requestFocus();
                 textOpacitySeekBar.setOnSeekBarChangeListener(new ColorSeekBarListener2(this, 0));
@@ -757,29 +757,29 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 keyboardButton.setOnClickListener(new FontClickListener2(this));
                 ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             } else {
-                textPanel.setVisibility(8);
+                textPanel.setVisibility(View.GONE);
             }
 
         } else if (v.getId() == R.id.imgtextureclick) { // Texture Panel
             magicView.drawingMode = false;
             if (texturePanel.getVisibility() == 0) {
-                texturePanel.setVisibility(8);
+                texturePanel.setVisibility(View.GONE);
             } else {
                 texturePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
 
-                textPanel.setVisibility(8);
-                stickerPanel.setVisibility(8);
-                stickerTextPanel.setVisibility(8);
-                stylePanel.setVisibility(8);
+                textPanel.setVisibility(View.GONE);
+                stickerPanel.setVisibility(View.GONE);
+                stickerTextPanel.setVisibility(View.GONE);
+                stylePanel.setVisibility(View.GONE);
                 texturePanel.setVisibility(View.VISIBLE);
-                drawPanel.setVisibility(8);
+                drawPanel.setVisibility(View.GONE);
             }
 
         } else if (v.getId() == R.id.imageViewDone) { // Text Panel Save Button
             magicView.drawingMode = false;
             String text = textEdit.getText().toString();
             if (TextUtils.isEmpty(text)) {
-                Toast.makeText(this, "Please Add Text", 0).show();
+                Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             } else {
                 // Text is placed near the canvas centre. With density 3, the size is 105 px; on a
                 // 1080x1920 canvas the rect is left 330, top 910, right 640, bottom 960.
@@ -804,15 +804,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 this.magicView.invalidate();
             }
             // These panel changes happen whether or not text was entered.
-            textPanel.setVisibility(4);
+            textPanel.setVisibility(View.INVISIBLE);
             textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
-            stickerTextPanel.setVisibility(0);
+            stickerTextPanel.setVisibility(View.VISIBLE);
 
         } else if (v.getId() == R.id.ingtexuredone) {//Texture Done Button
-            texturePanel.setVisibility(8);
+            texturePanel.setVisibility(View.GONE);
 
         } else if (v.getId() == R.id.imageViewDoneEmoji) {
-            stickerPanel.setVisibility(8);
+            stickerPanel.setVisibility(View.GONE);
 
         } else if (v.getId() == R.id.dummy8) {// Top Undo Button
             magicView.drawingMode = true;
@@ -834,13 +834,13 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         } else if (v.getId() == R.id.dummy12) {
             magicView.drawingMode = false;
             if (drawPanel.isShown()) {
-                drawPanel.setVisibility(8);
+                drawPanel.setVisibility(View.GONE);
             }
 
         } else if (v.getId() == R.id.dummy4) { // Seek bar toggle
             magicView.drawingMode = true;
             if (opacitySeekBar.isShown()) {
-                opacitySeekBar.setVisibility(4);
+                opacitySeekBar.setVisibility(View.INVISIBLE);
             } else {
                 opacitySeekBar.setVisibility(View.VISIBLE);
             }
@@ -971,7 +971,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             this.textureContainer.addView(relativeLayout);
             loopi += 1;
         }
-        this.texturePanel.setVisibility(8);
+        this.texturePanel.setVisibility(View.GONE);
         this.drawPanel = findViewById(R.id.meaningless3);
         Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
@@ -996,7 +996,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.textEdit.setOnFocusChangeListener(new FocusKeyboardListener(this, 0));
         this.paths.clear();
         this.textPanel = (LinearLayout) findViewById(R.id.incudetext);
-        this.textPanel.setVisibility(4);
+        this.textPanel.setVisibility(View.INVISIBLE);
         CollageCanvasView magicView = this.magicView;
         int mode = this.frameId;
         Bitmap bitmap = this.addPhotoBitmap;
@@ -1062,17 +1062,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.magicView.drawingMode = false;
         this.magicView.drawingMode = false;
         if (this.textPanel.isShown()) {
-            textPanel.setVisibility(8);
+            textPanel.setVisibility(View.GONE);
         } else if (this.drawPanel.isShown()) {
-            drawPanel.setVisibility(8);
+            drawPanel.setVisibility(View.GONE);
         } else if (this.texturePanel.isShown()) {
-            texturePanel.setVisibility(8);
+            texturePanel.setVisibility(View.GONE);
         } else if (this.stickerPanel.isShown()) {
-            stickerPanel.setVisibility(8);
+            stickerPanel.setVisibility(View.GONE);
         } else if (this.stickerTextPanel.isShown()) {
-            stickerTextPanel.setVisibility(8);
+            stickerTextPanel.setVisibility(View.GONE);
         } else if (this.stylePanel.isShown()) {
-            stylePanel.setVisibility(8);
+            stylePanel.setVisibility(View.GONE);
 
         } else {
             super.onBackPressed();

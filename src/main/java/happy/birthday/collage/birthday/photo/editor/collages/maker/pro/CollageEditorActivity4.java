@@ -29,6 +29,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -503,8 +504,7 @@ public class CollageEditorActivity4 extends Activity
 		// reaches past the top-left.
 		Bitmap extractAlpha = bitmap.extractAlpha(paint, iArr);
 		Paint paint2 = new Paint();
-		// -16777216 is opaque black, 0xFF000000.
-		paint2.setColor(-16777216);
+		paint2.setColor(Color.BLACK);
 		canvas.drawBitmap(extractAlpha, iArr[0], iArr[1], paint2);
 		// The alpha bitmap is temporary and is freed once drawn.
 		extractAlpha.recycle();
@@ -519,31 +519,30 @@ public class CollageEditorActivity4 extends Activity
 		if (view.getId() == R.id.imgdrawclick) {
 			if (this.effectPanel.isShown()) {
 				this.magicView.editingEnabled = false;
-				// Visibility codes: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-				this.effectPanel.setVisibility(8);
+				this.effectPanel.setVisibility(View.GONE);
 				return;
 			}
 			this.magicView.editingEnabled = true;
-			this.textPanel.setVisibility(8);
-			this.textureView.setVisibility(8);
-			this.stickerPanel.setVisibility(8);
-			this.stickerTextPanel.setVisibility(8);
-			this.stylePanel.setVisibility(8);
-			this.effectPanel.setVisibility(0);
+			this.textPanel.setVisibility(View.GONE);
+			this.textureView.setVisibility(View.GONE);
+			this.stickerPanel.setVisibility(View.GONE);
+			this.stickerTextPanel.setVisibility(View.GONE);
+			this.stylePanel.setVisibility(View.GONE);
+			this.effectPanel.setVisibility(View.VISIBLE);
 			this.effectPanel.startAnimation(AnimationUtils.loadAnimation(
 					getApplicationContext(), R.anim.end_top));
 			return;
 		} else if (view.getId() == R.id.imgstickerclick) {
 			this.magicView.editingEnabled = false;
 			if (this.stickerPanel.getVisibility() == 0) {
-				this.stickerPanel.setVisibility(8);
+				this.stickerPanel.setVisibility(View.GONE);
 				return;
 			}
-			this.textPanel.setVisibility(8);
-			this.stickerTextPanel.setVisibility(8);
-			this.textureView.setVisibility(8);
-			this.effectPanel.setVisibility(8);
-			this.stylePanel.setVisibility(8);
+			this.textPanel.setVisibility(View.GONE);
+			this.stickerTextPanel.setVisibility(View.GONE);
+			this.textureView.setVisibility(View.GONE);
+			this.effectPanel.setVisibility(View.GONE);
+			this.stylePanel.setVisibility(View.GONE);
 			// A new sticker dialog and adapter are built on every press.
 			this.stickerDialog = new Dialog(this,
 					android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -591,20 +590,20 @@ public class CollageEditorActivity4 extends Activity
 			this.stickerDialog.show();
 			return;
 		} else if (view.getId() == R.id.imageViewDoneEmoji) {
-			this.stickerPanel.setVisibility(8);
+			this.stickerPanel.setVisibility(View.GONE);
 			return;
 		} else if (view.getId() == R.id.imgclgclick) {
 			this.magicView.editingEnabled = false;
 			if (this.stylePanel.getVisibility() == 0) {
-				this.stylePanel.setVisibility(8);
+				this.stylePanel.setVisibility(View.GONE);
 				return;
 			}
-			this.textPanel.setVisibility(8);
-			this.stickerTextPanel.setVisibility(8);
-			this.textureView.setVisibility(8);
-			this.effectPanel.setVisibility(8);
-			this.stickerPanel.setVisibility(8);
-			this.stylePanel.setVisibility(0);
+			this.textPanel.setVisibility(View.GONE);
+			this.stickerTextPanel.setVisibility(View.GONE);
+			this.textureView.setVisibility(View.GONE);
+			this.effectPanel.setVisibility(View.GONE);
+			this.stickerPanel.setVisibility(View.GONE);
+			this.stylePanel.setVisibility(View.VISIBLE);
 			View view2 = this.stylePanel;
 			Context applicationContext = getApplicationContext();
 			view2.startAnimation(AnimationUtils.loadAnimation(applicationContext,
@@ -613,29 +612,29 @@ public class CollageEditorActivity4 extends Activity
 		} else if (view.getId() == R.id.imgtextureclick) {
 			this.magicView.editingEnabled = false;
 			if (this.textureView.getVisibility() == 0) {
-				this.textureView.setVisibility(8);
+				this.textureView.setVisibility(View.GONE);
 				return;
 			}
 			this.textureView.startAnimation(AnimationUtils.loadAnimation(
 					getApplicationContext(), R.anim.end_top));
-			this.textPanel.setVisibility(8);
-			this.stickerPanel.setVisibility(8);
-			this.stickerTextPanel.setVisibility(8);
-			this.stylePanel.setVisibility(8);
-			this.textureView.setVisibility(0);
-			this.effectPanel.setVisibility(8);
+			this.textPanel.setVisibility(View.GONE);
+			this.stickerPanel.setVisibility(View.GONE);
+			this.stickerTextPanel.setVisibility(View.GONE);
+			this.stylePanel.setVisibility(View.GONE);
+			this.textureView.setVisibility(View.VISIBLE);
+			this.effectPanel.setVisibility(View.GONE);
 			return;
 		} else if (view.getId() == R.id.ingtexuredone) {
-			this.textureView.setVisibility(8);
+			this.textureView.setVisibility(View.GONE);
 			return;
 		} else if (view.getId() == R.id.imgtextclick) {
 			this.magicView.editingEnabled = false;
 			if (this.textPanel.getVisibility() != 0) {
-				this.stickerTextPanel.setVisibility(8);
-				this.textureView.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.stylePanel.setVisibility(8);
-				this.effectPanel.setVisibility(8);
+				this.stickerTextPanel.setVisibility(View.GONE);
+				this.textureView.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.stylePanel.setVisibility(View.GONE);
+				this.effectPanel.setVisibility(View.GONE);
 				this.textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 				this.textDialog.setContentView(R.layout.c9532);
 				this.textDialog.setCancelable(false);
@@ -668,8 +667,7 @@ public class CollageEditorActivity4 extends Activity
 						.findViewById(R.id.lintextcolor);
 				this.opacitySeekBar = (SeekBar) this.textDialog
 						.findViewById(R.id.seektextopocity);
-				// Gravity 17 is CENTER.
-				this.textEditor.setGravity(17);
+				this.textEditor.setGravity(Gravity.CENTER);
 				this.textEditor.setOnFocusChangeListener(new FocusKeyboardListener3(this, 1));
 				// Focus is requested before the keyboard is forced open below, with flag 2,
 				// SHOW_FORCED.
@@ -685,7 +683,7 @@ public class CollageEditorActivity4 extends Activity
 						1);
 				return;
 			}
-			this.textPanel.setVisibility(8);
+			this.textPanel.setVisibility(View.GONE);
 			return;
 		} else if (view.getId() == R.id.dummy8) {
 			// Undo: move the last drawn path to the redo list.
@@ -712,16 +710,16 @@ public class CollageEditorActivity4 extends Activity
 			if (!this.effectPanel.isShown()) {
 				return;
 			}
-			this.effectPanel.setVisibility(8);
+			this.effectPanel.setVisibility(View.GONE);
 			return;
 		} else if (view.getId() == R.id.dummy4) {
 			this.magicView.editingEnabled = true;
 			if (this.textSizeSeekBar.isShown()) {
 				// INVISIBLE keeps the seek bar's layout space, so the toolbar does not shift.
-				this.textSizeSeekBar.setVisibility(4);
+				this.textSizeSeekBar.setVisibility(View.INVISIBLE);
 				return;
 			} else {
-				this.textSizeSeekBar.setVisibility(0);
+				this.textSizeSeekBar.setVisibility(View.VISIBLE);
 				return;
 			}
 		} else if (view.getId() == R.id.dummy6) {
@@ -734,7 +732,7 @@ public class CollageEditorActivity4 extends Activity
 			String obj = textInput.getText().toString();
 			if (TextUtils.isEmpty(obj)) {
 				// Empty text adds no layer but still closes the text panel below.
-				Toast.makeText(this, "Please Add Text", 0).show();
+				Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 			} else {
 				int i = canvasSize.x / 2;
 				int i2 = canvasSize.y / 2;
@@ -755,10 +753,10 @@ public class CollageEditorActivity4 extends Activity
 						i + 100, i2), null);
 				this.magicView.invalidate();
 			}
-			this.textPanel.setVisibility(4);
+			this.textPanel.setVisibility(View.INVISIBLE);
 			this.textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
 					R.anim.top_end));
-			this.stickerTextPanel.setVisibility(0);
+			this.stickerTextPanel.setVisibility(View.VISIBLE);
 			return;
 		} else if (view.getId() == R.id.colorText) {
 			this.magicView.editingEnabled = false;
@@ -766,7 +764,7 @@ public class CollageEditorActivity4 extends Activity
 			openColorPicker();
 			return;
 		} else if (view.getId() == R.id.imgtextdoning) {
-			this.stickerTextPanel.setVisibility(8);
+			this.stickerTextPanel.setVisibility(View.GONE);
 			return;
 		} else if (view.getId() != R.id.imgsaveclick) {
 			return;
@@ -775,7 +773,7 @@ public class CollageEditorActivity4 extends Activity
 				// Saving is blocked until photoIndex exceeds the number of cells. photoIndex
 				// starts at 1, so a four-cell frame needs it to reach 5.
 				if (this.photoIndex <= this.magicView.controlPoints.size()) {
-					Toast.makeText(this, "Please Add All photo and than Save Collage !!!", 1).show();
+					Toast.makeText(this, "Please Add All photo and than Save Collage !!!", Toast.LENGTH_LONG).show();
 				} else if (captureCollage() != null) {
 					try {
 						// Theme 2 is the holo dark dialog theme. Cancel is disabled so the dialog
@@ -794,7 +792,7 @@ public class CollageEditorActivity4 extends Activity
 						return;
 					}
 				} else {
-					Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+					Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 					return;
 				}
 			} catch (Exception unused) {
@@ -893,7 +891,7 @@ public class CollageEditorActivity4 extends Activity
 			this.textureContainer.addView(relativeLayout);
 			i3++;
 		}
-		this.textureView.setVisibility(8);
+		this.textureView.setVisibility(View.GONE);
 		this.effectPanel = findViewById(R.id.meaningless3);
 		Display defaultDisplay2 = ((WindowManager) getSystemService(WINDOW_SERVICE))
 				.getDefaultDisplay();
@@ -920,7 +918,7 @@ public class CollageEditorActivity4 extends Activity
 		this.textInput.setOnFocusChangeListener(new FocusKeyboardListener3(this, 0));
 		this.itemList.clear();
 		this.textPanel = (LinearLayout) findViewById(R.id.incudetext);
-		this.textPanel.setVisibility(4);
+		this.textPanel.setVisibility(View.INVISIBLE);
 		CanvasView canvasView2 = this.magicView;
 		int i5 = this.frameId;
 		Bitmap bitmap = this.addPhotoBitmap;
@@ -1082,17 +1080,17 @@ public class CollageEditorActivity4 extends Activity
 		this.magicView.editingEnabled = false;
 		this.magicView.editingEnabled = false;
 		if (this.textPanel.isShown()) {
-			this.textPanel.setVisibility(8);
+			this.textPanel.setVisibility(View.GONE);
 		} else if (this.effectPanel.isShown()) {
-			this.effectPanel.setVisibility(8);
+			this.effectPanel.setVisibility(View.GONE);
 		} else if (this.textureView.isShown()) {
-			this.textureView.setVisibility(8);
+			this.textureView.setVisibility(View.GONE);
 		} else if (this.stickerPanel.isShown()) {
-			this.stickerPanel.setVisibility(8);
+			this.stickerPanel.setVisibility(View.GONE);
 		} else if (this.stickerTextPanel.isShown()) {
-			this.stickerTextPanel.setVisibility(8);
+			this.stickerTextPanel.setVisibility(View.GONE);
 		} else if (this.stylePanel.isShown()) {
-			this.stylePanel.setVisibility(8);
+			this.stylePanel.setVisibility(View.GONE);
 		} else {
 			super.onBackPressed();
 		}

@@ -29,6 +29,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -645,8 +646,7 @@ public class CollageEditorActivity5 extends Activity
             textColorLayout = (LinearLayout) textDialog.findViewById(R.id.lintextcolor);
             opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
 
-            // 17 is Gravity.CENTER.
-            textEditor.setGravity(17);
+            textEditor.setGravity(Gravity.CENTER);
             textEditor.setOnFocusChangeListener(new EditorFocusListener(this, 1));
             textEditor.requestFocus();
             opacitySeekBar.setOnSeekBarChangeListener(new StrokeSeekListener(this, 0));
@@ -720,7 +720,7 @@ public class CollageEditorActivity5 extends Activity
                 collageView.placeItem(this, new RectF(cx - size * 2, cy - 50, cx + 100, cy), null);
                 collageView.invalidate();
             } else {
-                Toast.makeText(this, "Please Add Text", 0).show();
+                Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             }
             // The panel is closed whether or not text was added.
             textPanel.setVisibility(View.INVISIBLE);
@@ -741,12 +741,12 @@ public class CollageEditorActivity5 extends Activity
         } else {
             try {
                 if (minPhotoCount <= collageView.spriteList.size()) {
-                    Toast.makeText(this, "Please Add All photo and than Save Collage !!!", 1).show();
+                    Toast.makeText(this, "Please Add All photo and than Save Collage !!!", Toast.LENGTH_LONG).show();
                     return;
                 }
                 Bitmap collage = captureCollage();
                 if (collage == null) {
-                    Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+                    Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -1027,7 +1027,7 @@ public class CollageEditorActivity5 extends Activity
         // blur beyond the edges is cut off.
         Bitmap blurred = src.extractAlpha(blurPaint, offset);
         Paint shadowPaint = new Paint();
-        shadowPaint.setColor(-16777216);
+        shadowPaint.setColor(Color.BLACK);
         canvas.drawBitmap(blurred, offset[0], offset[1], shadowPaint);
         blurred.recycle();
         canvas.drawBitmap(src, 0.0f, 0.0f, null);

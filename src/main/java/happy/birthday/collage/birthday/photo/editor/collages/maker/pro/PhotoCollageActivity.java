@@ -34,6 +34,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -661,33 +662,32 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.imgdrawclick) {
-            // isShown also requires every ancestor to be visible, unlike getVisibility. 0 is
-            // VISIBLE, 4 INVISIBLE and 8 GONE.
+            // isShown also requires every ancestor to be visible, unlike getVisibility.
             if (!this.bottomPanel.isShown()) {
                 this.collageView.drawingEnabled = true;
-                this.textPanel.setVisibility(8);
-                this.texturePanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.stickerTextPanel.setVisibility(8);
-                this.stylePanel.setVisibility(8);
-                this.bottomPanel.setVisibility(0);
+                this.textPanel.setVisibility(View.GONE);
+                this.texturePanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.stickerTextPanel.setVisibility(View.GONE);
+                this.stylePanel.setVisibility(View.GONE);
+                this.bottomPanel.setVisibility(View.VISIBLE);
                 this.bottomPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
                 return;
             }
             // A second tap on draw closes the bottom panel and turns drawing off.
             this.collageView.drawingEnabled = false;
-            this.bottomPanel.setVisibility(8);
+            this.bottomPanel.setVisibility(View.GONE);
         } else if (id == R.id.imgstickerclick) {
             this.collageView.drawingEnabled = false;
             if (this.stickerPanel.getVisibility() == 0) {
-                this.stickerPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(View.GONE);
                 return;
             }
-            this.textPanel.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.texturePanel.setVisibility(8);
-            this.bottomPanel.setVisibility(8);
-            this.stylePanel.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.texturePanel.setVisibility(View.GONE);
+            this.bottomPanel.setVisibility(View.GONE);
+            this.stylePanel.setVisibility(View.GONE);
             // The sticker dialog and its buttons are rebuilt and their fields reassigned on every
             // open.
             this.stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -721,46 +721,46 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.stickerFestivalButton.setOnClickListener(new FontItemClickListener(this));
             this.stickerDialog.show();
         } else if (id == R.id.imageViewDoneEmoji) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
         } else if (id == R.id.imgclgclick) {
             this.collageView.drawingEnabled = false;
             if (this.stylePanel.getVisibility() == 0) {
-                this.stylePanel.setVisibility(8);
+                this.stylePanel.setVisibility(View.GONE);
                 return;
             }
-            this.textPanel.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.texturePanel.setVisibility(8);
-            this.bottomPanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.stylePanel.setVisibility(0);
+            this.textPanel.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.texturePanel.setVisibility(View.GONE);
+            this.bottomPanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.stylePanel.setVisibility(View.VISIBLE);
             this.stylePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
         } else if (id == R.id.imgtextureclick) {
             this.collageView.drawingEnabled = false;
             if (this.texturePanel.getVisibility() == 0) {
-                this.texturePanel.setVisibility(8);
+                this.texturePanel.setVisibility(View.GONE);
                 return;
             }
             this.texturePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
-            this.textPanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.stickerTextPanel.setVisibility(8);
-            this.stylePanel.setVisibility(8);
-            this.texturePanel.setVisibility(0);
-            this.bottomPanel.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.stylePanel.setVisibility(View.GONE);
+            this.texturePanel.setVisibility(View.VISIBLE);
+            this.bottomPanel.setVisibility(View.GONE);
         } else if (id == R.id.ingtexuredone) {
-            this.texturePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
         } else if (id == R.id.imgtextclick) {
             this.collageView.drawingEnabled = false;
             if (this.textPanel.getVisibility() == 0) {
-                this.textPanel.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
                 return;
             }
-            this.stickerTextPanel.setVisibility(8);
-            this.texturePanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.stylePanel.setVisibility(8);
-            this.bottomPanel.setVisibility(8);
+            this.stickerTextPanel.setVisibility(View.GONE);
+            this.texturePanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.stylePanel.setVisibility(View.GONE);
+            this.bottomPanel.setVisibility(View.GONE);
             this.textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             this.textDialog.setContentView(R.layout.c9532);
             // Back presses and outside touches do not close the text dialog.
@@ -780,8 +780,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.freeColorGrid = (GridView) this.textDialog.findViewById(R.id.girdviewfreecolor);
             this.textColorLayout = (LinearLayout) this.textDialog.findViewById(R.id.lintextcolor);
             this.opacitySeekBar = (SeekBar) this.textDialog.findViewById(R.id.seektextopocity);
-            // 17 is Gravity.CENTER.
-            this.textEditor.setGravity(17);
+            this.textEditor.setGravity(Gravity.CENTER);
             this.textEditor.setOnFocusChangeListener(new SearchFocusListener(this, 1));
             // Focus is requested before the keyboard is forced open at the end with SHOW_FORCED
             // and HIDE_IMPLICIT.
@@ -816,15 +815,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         } else if (id == R.id.dummy12) {
             this.collageView.drawingEnabled = false;
             if (this.bottomPanel.isShown()) {
-                this.bottomPanel.setVisibility(8);
+                this.bottomPanel.setVisibility(View.GONE);
             }
         } else if (id == R.id.dummy4) {
             this.collageView.drawingEnabled = true;
             if (this.sizeSeekBar.isShown()) {
-                // 4 is INVISIBLE, so the bar keeps its layout space while hidden.
-                this.sizeSeekBar.setVisibility(4);
+                // INVISIBLE keeps the bar's layout space while hidden.
+                this.sizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
-                this.sizeSeekBar.setVisibility(0);
+                this.sizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (id == R.id.dummy6) {
             this.collageView.drawingEnabled = true;
@@ -834,7 +833,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.collageView.drawingEnabled = false;
             String obj = this.textInputField.getText().toString();
             if (TextUtils.isEmpty(obj)) {
-                Toast.makeText(this, "Please Add Text", 0).show();
+                Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             } else {
                 // The text size is 35 dp in pixels, placed around the screen centre. For example,
                 // 1080x1920 at density 2.0 gives size 70 and RectF(400, 910, 640, 960).
@@ -853,15 +852,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 this.collageView.invalidate();
             }
             // The panels switch even when the text was empty and nothing was added.
-            this.textPanel.setVisibility(4);
+            this.textPanel.setVisibility(View.INVISIBLE);
             this.textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
-            this.stickerTextPanel.setVisibility(0);
+            this.stickerTextPanel.setVisibility(View.VISIBLE);
         } else if (id == R.id.colorText) {
             this.collageView.drawingEnabled = false;
             useSecondaryColor = true;
             openColorPicker();
         } else if (id == R.id.imgtextdoning) {
-            this.stickerTextPanel.setVisibility(8);
+            this.stickerTextPanel.setVisibility(View.GONE);
         } else if (id == R.id.imgsaveclick) {
             try {
                 String message;
@@ -883,7 +882,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 } else {
                     message = "Please Add All photo and than Save Collage !!!";
                 }
-                Toast.makeText(this, message, 1).show();
+                Toast.makeText(this, message, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
             }
         }
@@ -969,7 +968,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             ((ImageView) relativeLayout.findViewById(R.id.imageView9)).setImageResource(textures[i2]);
             this.textureLayout.addView(relativeLayout);
         }
-        this.texturePanel.setVisibility(8);
+        this.texturePanel.setVisibility(View.GONE);
         this.bottomPanel = findViewById(R.id.meaningless3);
         Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
         Point point = new Point();
@@ -994,7 +993,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.textInputField.setOnFocusChangeListener(new SearchFocusListener(this, 0));
         this.history.clear();
         this.textPanel = (LinearLayout) findViewById(R.id.incudetext);
-        this.textPanel.setVisibility(4);
+        this.textPanel.setVisibility(View.INVISIBLE);
         // The view's frame id, placeholder and screen size are set and its slots emptied here;
         // onButtonClicked rebuilds the slots from these fields.
         BrushStrokeView slotView = this.collageView;

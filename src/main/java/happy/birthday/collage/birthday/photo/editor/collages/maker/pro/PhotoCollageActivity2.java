@@ -29,6 +29,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -447,9 +448,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
                 this.freeColorGrid = this.textDialog.findViewById(R.id.girdviewfreecolor);
                 this.textColorLayout = this.textDialog.findViewById(R.id.lintextcolor);
                 this.opacitySeekBar = this.textDialog.findViewById(R.id.seektextopocity);
-                // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with
-                // CENTER_VERTICAL (16).
-                this.customEditText.setGravity(17);
+                this.customEditText.setGravity(Gravity.CENTER);
                 this.customEditText.setOnFocusChangeListener(new FocusChangeListener(this, 1));
                 this.customEditText.requestFocus();
                 this.opacitySeekBar.setOnSeekBarChangeListener(new ColorSeekBarListener3(this, 0));
@@ -528,7 +527,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
             String text = this.textInput.getText().toString();
             // An empty text only shows the toast. The text panel is still closed below.
             if (TextUtils.isEmpty(text)) {
-                Toast.makeText(this, "Please Add Text", 0).show();
+                Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             } else {
                 centerX = this.screenSize.x / 2;
                 centerY = this.screenSize.y / 2;
@@ -591,10 +590,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
                 } else {
                     msg = "Please Add All photo and than Save Collage !!!";
                 }
-
-                // Toast duration 1 is LENGTH_LONG. The empty-text toast uses 0, which is
-                // LENGTH_SHORT.
-                Toast.makeText(this, msg, 1).show();
+                Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
 
             } catch (Exception e) {
                 return;
