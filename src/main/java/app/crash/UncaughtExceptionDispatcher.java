@@ -30,17 +30,17 @@ public final class UncaughtExceptionDispatcher extends AbstractElement implement
             Method method = null;
             Object cached = this.preHandler;
 
-            if (cached != (Object)this) {
+            if (cached != this) {
                 method = (Method) cached;
             } else {
                 try {
                     // The lookup runs once. A missing, non-public or non-static method is cached
                     // as null and never retried.
                     method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
-                    boolean isPublic = Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers());
+                    boolean isPublicStatic = Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers());
 
-                    if (!isPublic) {
-                        method = null;;
+                    if (!isPublicStatic) {
+                        method = null;
                     }
                 } catch (Throwable t) {
                     method = null;

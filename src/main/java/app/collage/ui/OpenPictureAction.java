@@ -24,14 +24,13 @@ public final class OpenPictureAction extends BaseAction {
 
     @Override
     public final void onTimeout() {
-        GridItemClickListener holder = this.holder;
-        Intent in = new Intent((SavedCollagesActivity) holder.activity, PhotoActionActivity.class);
+        Intent in = new Intent(holder.activity, PhotoActionActivity.class);
         ArrayList items = ((SavedCollagesActivity) holder.activity).savedItems;
         // position must be within savedItems, or get throws IndexOutOfBoundsException.
         String path = ((GalleryItem) items.get(this.position)).path;
         PhotoActionActivity.imagePath = path;
         // The same path is passed both through the static imagePath and the imgPath extra.
         Intent i = in.putExtra("imgPath", ((GalleryItem) ((SavedCollagesActivity) holder.activity).savedItems.get(this.position)).path);
-        ((SavedCollagesActivity) holder.activity).startActivity(i);
+        holder.activity.startActivity(i);
     }
 }

@@ -539,7 +539,7 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		BaseApplication.imagePath = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 			// BaseApplication.imagePath is static and shared by every task. It holds the name from
 			// the most recent save, written from this worker thread before AppUtils.saveImage is called.
-			saved = AppUtils.saveImage(((PhotoCollageActivity) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(activity.getApplicationContext(), bitmap, BaseApplication.imagePath);
         	break;
         case 1:
         	if (width == 0 || height == 0)
@@ -547,56 +547,56 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
     		bitmap = trimTransparent(bitmap);
     		// Same steps as variant 0, but the name prefix comes from savepathfolder.
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = AppUtils.saveImage(((CollageEditorActivity) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(activity.getApplicationContext(), bitmap, BaseApplication.imagePath);
         	break;
         case 2:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = AppUtils.saveImage(((CollageEditorActivity2) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(activity.getApplicationContext(), bitmap, BaseApplication.imagePath);
         	break;
         case 3:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = AppUtils.saveImage(((CollageEditorActivity3) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(activity.getApplicationContext(), bitmap, BaseApplication.imagePath);
         	break;
         case 4:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = AppUtils.saveImage(((PhotoCollageActivity2) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(activity.getApplicationContext(), bitmap, BaseApplication.imagePath);
         	break;
         case 5:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = AppUtils.saveImage(((CollageEditorActivity4) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(activity.getApplicationContext(), bitmap, BaseApplication.imagePath);
         	break;
         case 6:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = AppUtils.saveImage(((CollageActivity) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(activity.getApplicationContext(), bitmap, BaseApplication.imagePath);
         	break;
         case 7:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = AppUtils.saveImage(((CollageEditorActivity5) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(activity.getApplicationContext(), bitmap, BaseApplication.imagePath);
         	break;
         case 8:
         	if (width == 0 || height == 0)
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = AppUtils.saveImage(((PhotoCollageActivity3) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(activity.getApplicationContext(), bitmap, BaseApplication.imagePath);
         	break;
         case 9:
         default:
@@ -604,7 +604,7 @@ public final class SaveCollageTask extends AsyncTask<Void, String, Void>
                 return;
     		bitmap = trimTransparent(bitmap);
     		BaseApplication.imagePath = context.getString(R.string.savepathfolder) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = AppUtils.saveImage(((PhotoCollageActivity4) activity).getApplicationContext(),bitmap, BaseApplication.imagePath);
+			saved = AppUtils.saveImage(activity.getApplicationContext(), bitmap, BaseApplication.imagePath);
         	break;
 		}
         

@@ -28,7 +28,6 @@ import app.collage.ui.actions.DelayedRunnable;
 import effectloader.ColorDialogBuilder;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import viewcompat.DispatchRunnable;
 
@@ -139,7 +138,7 @@ public class Activity_Splash extends Activity {
             consentInformation.updateRequested = true;
         }
         ConsentRequester requester = consentInformation.requester;
-        ((Executor) requester.executor).execute(new DispatchRunnable(requester, this, paramsArg, listener, callback, 3));
+        requester.executor.execute(new DispatchRunnable(requester, this, paramsArg, listener, callback, 3));
 
 
         try {

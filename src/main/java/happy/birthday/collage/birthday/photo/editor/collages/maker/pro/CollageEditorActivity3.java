@@ -783,8 +783,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             } else {
                 // Text is placed near the canvas centre. With density 3, the size is 105 px; on a
                 // 1080x1920 canvas the rect is left 330, top 910, right 640, bottom 960.
-                int centerX = (int) (this.canvasSize.x / 2);
-                int centerY = (int) (this.canvasSize.y / 2);
+                int centerX = this.canvasSize.x / 2;
+                int centerY = this.canvasSize.y / 2;
                 Resources resources = getResources();
 
                 SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);

@@ -322,7 +322,7 @@ public class CollageEditorActivity5 extends Activity
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 display.getMetrics(metrics);
-                float density = (float) metrics.density;
+                float density = metrics.density;
                 // Before layout, getWidth() returns 0 in onCreate, so the full screen width is
                 // used instead. The ad width is passed in dp: for example, 1080 px at density 2.75
                 // gives 392.

@@ -867,8 +867,8 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
         Bitmap b = BitmapFactory.decodeResource(getResources(), drawableRes);
         StickerItem sticker = new StickerItem(b, getResources());
         magicView.addLayer(sticker);
-        ((StickerItem) sticker).clipEnabled = false;
-        ((StickerItem) sticker).selected = true;
+        sticker.clipEnabled = false;
+        sticker.selected = true;
         @SuppressWarnings("unused")
         int w = magicView.getImage().getWidth();
         @SuppressWarnings("unused")
