@@ -28,7 +28,7 @@ public final class FlipImageTask extends AsyncTask {
      * before the task starts, or reading clipPath fails.
      */
     public void placeImage() {
-        CollageEditorActivity2.pinTextToPath(activity, path, activity.selectedSticker.clipPath, activity.selectedSticker);
+        CollageEditorActivity2.replacePhoto(activity, path, activity.selectedSticker.clipPath, activity.selectedSticker);
     }
 
     public void finishPlace() {

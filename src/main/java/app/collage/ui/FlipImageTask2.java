@@ -35,15 +35,15 @@ public final class FlipImageTask2 extends AsyncTask<String, Integer, Bitmap> {
         switch (v) {
             case 0:
                 item = ctx.selectedElement;
-                CollageActivity.placeSticker(ctx, bmp, item.clipPath, item);
+                CollageActivity.replacePhoto(ctx, bmp, item.clipPath, item);
                 return;
             case 1:
                 item = ctx.selectedElement;
-                CollageActivity.placeSticker(ctx, bmp, item.clipPath, item);
+                CollageActivity.replacePhoto(ctx, bmp, item.clipPath, item);
                 return;
             default:
                 item = ctx.selectedElement;
-                CollageActivity.placeSticker(ctx, bmp, item.clipPath, item);
+                CollageActivity.replacePhoto(ctx, bmp, item.clipPath, item);
         }
     }
 

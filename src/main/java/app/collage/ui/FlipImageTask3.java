@@ -32,15 +32,15 @@ public final class FlipImageTask3 extends AsyncTask {
         switch (this.mode) {
             case 0:
                 item = this.host.selectedItem;
-                CollageEditorActivity4.loadImageIntoItem(this.host, this.path, item.clipPath, item);
+                CollageEditorActivity4.replacePhoto(this.host, this.path, item.clipPath, item);
                 return;
             case 1:
                 item = this.host.selectedItem;
-                CollageEditorActivity4.loadImageIntoItem(this.host, this.path, item.clipPath, item);
+                CollageEditorActivity4.replacePhoto(this.host, this.path, item.clipPath, item);
                 return;
             default:
                 item = this.host.selectedItem;
-                CollageEditorActivity4.loadImageIntoItem(this.host, this.path, item.clipPath, item);
+                CollageEditorActivity4.replacePhoto(this.host, this.path, item.clipPath, item);
                 return;
         }
     }

@@ -80,17 +80,17 @@ public final class FlipPhotoAsyncTask extends AsyncTask {
             default:
             case 0: {
                 StickerItem item = editor.photoItem;
-                CollageEditorActivity3.placeTextInPath(editor, fileName, item.clipPath, item);
+                CollageEditorActivity3.replacePhoto(editor, fileName, item.clipPath, item);
                 break;
             }
             case 1: {
                 StickerItem item = editor.photoItem;
-                CollageEditorActivity3.placeTextInPath(editor, fileName, item.clipPath, item);
+                CollageEditorActivity3.replacePhoto(editor, fileName, item.clipPath, item);
                 break;
             }
             case 2: {
                 StickerItem item = editor.photoItem;
-                CollageEditorActivity3.placeTextInPath(editor, fileName, item.clipPath, item);
+                CollageEditorActivity3.replacePhoto(editor, fileName, item.clipPath, item);
                 break;
             }
         }

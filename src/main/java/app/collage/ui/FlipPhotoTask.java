@@ -79,17 +79,17 @@ public final class FlipPhotoTask extends AsyncTask {
         switch (i) {
             case 1: {
                 StickerItem st = editor.selectedSticker;
-                CollageEditorActivity5.placeStickerOnPath(editor, fileName, st.clipPath, st);
+                CollageEditorActivity5.replacePhoto(editor, fileName, st.clipPath, st);
                 break;
             }
             case 0: {
                 StickerItem st2 = editor.selectedSticker;
-                CollageEditorActivity5.placeStickerOnPath(editor, fileName, st2.clipPath, st2);
+                CollageEditorActivity5.replacePhoto(editor, fileName, st2.clipPath, st2);
                 break;
             }
             default: {
                 StickerItem st3 = editor.selectedSticker;
-                CollageEditorActivity5.placeStickerOnPath(editor, fileName, st3.clipPath, st3);
+                CollageEditorActivity5.replacePhoto(editor, fileName, st3.clipPath, st3);
                 break;
             }
         }

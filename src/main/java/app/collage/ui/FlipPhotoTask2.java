@@ -8,7 +8,7 @@ import android.widget.Toast;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.pro.PhotoCollageActivity3;
 
 /**
- * AsyncTask that runs placeTextOnPath for the host's selected sticker on a worker thread, with an
+ * AsyncTask that runs replacePhoto for the host's selected sticker on a worker thread, with an
  * optional progress dialog. The mode only changes the dialog text and whether a toast is shown.
  */
 public final class FlipPhotoTask2 extends AsyncTask {
@@ -33,15 +33,15 @@ public final class FlipPhotoTask2 extends AsyncTask {
         switch (i) {
             case 0:
                 StickerItem stickerItem = photoCollageActivity3.selectedItem;
-                PhotoCollageActivity3.placeTextOnPath(photoCollageActivity3, str, stickerItem.clipPath, stickerItem);
+                PhotoCollageActivity3.replacePhoto(photoCollageActivity3, str, stickerItem.clipPath, stickerItem);
                 return;
             case 1:
                 StickerItem stickerItem2 = photoCollageActivity3.selectedItem;
-                PhotoCollageActivity3.placeTextOnPath(photoCollageActivity3, str, stickerItem2.clipPath, stickerItem2);
+                PhotoCollageActivity3.replacePhoto(photoCollageActivity3, str, stickerItem2.clipPath, stickerItem2);
                 return;
             default:
                 StickerItem stickerItem3 = photoCollageActivity3.selectedItem;
-                PhotoCollageActivity3.placeTextOnPath(photoCollageActivity3, str, stickerItem3.clipPath, stickerItem3);
+                PhotoCollageActivity3.replacePhoto(photoCollageActivity3, str, stickerItem3.clipPath, stickerItem3);
                 return;
         }
     }

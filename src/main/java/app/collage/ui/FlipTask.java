@@ -32,17 +32,17 @@ public final class FlipTask extends AsyncTask {
             case 0:
                 PhotoCollageActivity act = editor;
                 StickerItem item = act.activeItem;
-                PhotoCollageActivity.placeImageInPath(act, path, item.clipPath, item);
+                PhotoCollageActivity.replacePhoto(act, path, item.clipPath, item);
                 break;
             case 1:
                 PhotoCollageActivity act1 = editor;
                 StickerItem item1 = act1.activeItem;
-                PhotoCollageActivity.placeImageInPath(act1, path, item1.clipPath, item1);
+                PhotoCollageActivity.replacePhoto(act1, path, item1.clipPath, item1);
                 break;
             default:
                 PhotoCollageActivity act2 = editor;
                 StickerItem item2 = act2.activeItem;
-                PhotoCollageActivity.placeImageInPath(act2, path, item2.clipPath, item2);
+                PhotoCollageActivity.replacePhoto(act2, path, item2.clipPath, item2);
                 break;
         }
     }

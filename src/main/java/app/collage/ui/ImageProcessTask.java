@@ -30,15 +30,15 @@ public final class ImageProcessTask extends AsyncTask {
         switch (mode) {
             case 0:
                 PhotoCollageActivity2 collageEditorActivity2 = editor;
-                PhotoCollageActivity2.placeInsidePath(collageEditorActivity2, path, collageEditorActivity2.selectedSticker.clipPath, collageEditorActivity2.selectedSticker);
+                PhotoCollageActivity2.replacePhoto(collageEditorActivity2, path, collageEditorActivity2.selectedSticker.clipPath, collageEditorActivity2.selectedSticker);
                 break;
             case 1:
                 collageEditorActivity2 = editor;
-                PhotoCollageActivity2.placeInsidePath(collageEditorActivity2, path, collageEditorActivity2.selectedSticker.clipPath, collageEditorActivity2.selectedSticker);
+                PhotoCollageActivity2.replacePhoto(collageEditorActivity2, path, collageEditorActivity2.selectedSticker.clipPath, collageEditorActivity2.selectedSticker);
                 break;
             default:
                 collageEditorActivity2 = editor;
-                PhotoCollageActivity2.placeInsidePath(collageEditorActivity2, path, collageEditorActivity2.selectedSticker.clipPath, collageEditorActivity2.selectedSticker);
+                PhotoCollageActivity2.replacePhoto(collageEditorActivity2, path, collageEditorActivity2.selectedSticker.clipPath, collageEditorActivity2.selectedSticker);
                 break;
         }
     }

@@ -31,17 +31,17 @@ public final class ImageTaskTen extends AsyncTask
         switch(this.mode) {
             case 0: {
                 StickerItem item = this.owner.selectedItem;
-                PhotoCollageActivity4.placeImage(this.owner, this.path, item.clipPath, item);
+                PhotoCollageActivity4.replacePhoto(this.owner, this.path, item.clipPath, item);
                 break;
             }
             case 1: {
                 StickerItem item = this.owner.selectedItem;
-                PhotoCollageActivity4.placeImage(this.owner, this.path, item.clipPath, item);
+                PhotoCollageActivity4.replacePhoto(this.owner, this.path, item.clipPath, item);
                 break;
             }
             default: {
                 StickerItem item = this.owner.selectedItem;
-                PhotoCollageActivity4.placeImage(this.owner, this.path, item.clipPath, item);
+                PhotoCollageActivity4.replacePhoto(this.owner, this.path, item.clipPath, item);
                 break;
             }
         }

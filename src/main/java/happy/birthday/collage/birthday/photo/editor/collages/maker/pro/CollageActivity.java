@@ -181,7 +181,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, S
      * Replaces the photo item with the image at path when the last touch lies inside clipPath,
      * keeping the old item's transform.
      */
-    public static void placeSticker(CollageActivity editor, String path, Path clipPath, StickerItem item) {
+    public static void replacePhoto(CollageActivity editor, String path, Path clipPath, StickerItem item) {
         float[][] centres = editor.frameProvider.getFrameSize(editor.frameResId);
         // frameIndex is 1-based, so window N reads row N-1.
         float x = centres[editor.frameIndex - 1][0];

@@ -163,7 +163,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
      */
     public boolean useSecondaryColor;
     /**
-     * A 1-based slot number; pinTextToPath subtracts one to index the frame centers.
+     * A 1-based slot number; replacePhoto subtracts one to index the frame centers.
      */
     public int selectedIndex;
     public Bitmap addPhotoBitmap;
@@ -208,7 +208,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
      * count, or the center lookup throws. The swap happens only when the stored touch point falls
      * inside the path.
      */
-    public static void pinTextToPath(CollageEditorActivity2 imageActivity, String str, Path path, StickerItem stickerItem) {
+    public static void replacePhoto(CollageEditorActivity2 imageActivity, String str, Path path, StickerItem stickerItem) {
         float[][] centers = imageActivity.frameLayouts.getFrameSize(imageActivity.frameId);
         int length = centers.length;
         float centerX = centers[imageActivity.selectedIndex - 1][0];
@@ -363,7 +363,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             for (int i = 0; i < slotCenters.length; i++) {
                 PointF slotPoint = magicView.toViewPoint(magicView.screenSize, slotCenters[i][0], slotCenters[i][1]);
                 TextBitmapSprite slot = new TextBitmapSprite(magicView.addPhotoBitmap, slotPoint.x, slotPoint.y);
-                // Slot indices are 1-based, matching selectedIndex, which pinTextToPath reduces by
+                // Slot indices are 1-based, matching selectedIndex, which replacePhoto reduces by
                 // one before indexing the centers.
                 slot.index = i + 1;
                 newSlots.add(slot);

@@ -204,7 +204,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * not depend on i, so the first pass either replaces the item and returns, or no pass does
      * anything.
      */
-    public static void placeTextInPath(CollageEditorActivity3 editor, String fontPath, Path path, StickerItem item) {
+    public static void replacePhoto(CollageEditorActivity3 editor, String fontPath, Path path, StickerItem item) {
         float[][] layoutData = editor.matrixData.getFrameSize(editor.frameId);
         int cellIndex = editor.selectedCell - 1;
         float x = layoutData[cellIndex][0];
@@ -389,7 +389,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             PointF point = photoView.mapToView(containerSize, coord[0], coord[1]);
             TextBitmapSprite sprite = new TextBitmapSprite(photoView.addPhotoBitmap, point.x, point.y);
             // Placeholder indexes are 1-based (cell i has index i + 1), matching the selectedCell - 1
-            // lookup in placeTextInPath.
+            // lookup in replacePhoto.
             sprite.index = i + 1;
             spriteList.add(sprite);
         }

@@ -207,7 +207,7 @@ public class CollageEditorActivity4 extends Activity
 
 	// Replaces the given photo layer with the image at str when the touch point lies inside path,
 	// keeping the old layer's transform.
-	public static void loadImageIntoItem(CollageEditorActivity4 editor, String str, Path path, StickerItem stickerItem) {
+	public static void replacePhoto(CollageEditorActivity4 editor, String str, Path path, StickerItem stickerItem) {
 		float[][] framePoints = editor.frameStore.getFrameSize(editor.frameId);
 		int i2 = editor.selectedFrame;
 		// selectedFrame is 1-based, so cell N reads row N-1. It must be between 1 and the frame's

@@ -207,7 +207,7 @@ public class CollageEditorActivity5 extends Activity
      * is 1-based here, so it must lie between 1 and the number of cells, or the cells lookup
      * throws.
      */
-    public static void placeStickerOnPath(CollageEditorActivity5 activity,
+    public static void replacePhoto(CollageEditorActivity5 activity,
             String imagePath, Path clipPath, StickerItem source) {
         float[][] cells = activity.frameLayouts.getFrameSize(activity.frameId);
         int idx = activity.selectedFrame;
@@ -917,7 +917,7 @@ public class CollageEditorActivity5 extends Activity
         ArrayList newSprites = new ArrayList();
 
         // Creates one placeholder sprite per cell. index is the 1-based cell number, the same
-        // numbering placeStickerOnPath expects from selectedFrame.
+        // numbering replacePhoto expects from selectedFrame.
         for (int i = 0; i < cellRects.length; i++) {
             PointF point = view.mapPoint(view.canvasSize, cellRects[i][0], cellRects[i][1]);
             TextBitmapSprite sprite = new TextBitmapSprite(view.addPhotoImage, point.x, point.y);

@@ -206,7 +206,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
      * Replaces the photo stickerItem with a new item decoded from imagePath and placed in path,
      * keeping the old item's transform.
      */
-    public static void placeImageInPath(PhotoCollageActivity photoCollageActivity, String imagePath,
+    public static void replacePhoto(PhotoCollageActivity photoCollageActivity, String imagePath,
                                         Path path, StickerItem stickerItem) {
         Point screenSize = photoCollageActivity.screenSize;
         int i;
@@ -422,7 +422,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 TextBitmapSprite photoSlot = new TextBitmapSprite(frameView.placeholderBitmap, mappedPoint.x, mappedPoint.y);
                 slotIndex++;
                 // Slot indices are 1-based. index is set after the increment, so the first slot
-                // gets 1, which is what placeImageInPath expects in selectedIndex.
+                // gets 1, which is what replacePhoto expects in selectedIndex.
                 photoSlot.index = slotIndex;
                 newSlots.add(photoSlot);
             }
@@ -454,7 +454,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             while (i < itemsView.items.size()) {
                 // i-- cancels the i++ below, so the element that shifts into position i after a
                 // remove is checked too. Unselected StickerItems are slot photos, since
-                // placeImageInPath sets selected to false; stickers added through setColor are
+                // replacePhoto sets selected to false; stickers added through setColor are
                 // selected and stay.
                 if ((itemsView.items.get(i) instanceof StickerItem) && !((StickerItem) itemsView.items.get(i)).selected) {
                     itemsView.items.remove(i);

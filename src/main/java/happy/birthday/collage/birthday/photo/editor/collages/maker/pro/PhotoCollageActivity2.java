@@ -182,7 +182,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
      * old layer's transform over. selectedIndex is 1-based, so a value of 0 indexes out of bounds.
      * Nothing changes when the last touch falls outside path.
      */
-    public static void placeInsidePath(PhotoCollageActivity2 activity, String imagePath, Path path, StickerItem layer) {
+    public static void replacePhoto(PhotoCollageActivity2 activity, String imagePath, Path path, StickerItem layer) {
         float[][] cellOrigins = activity.frameProvider.getFrameSize(activity.frameId);
         float cellX = cellOrigins[activity.selectedIndex - 1][0];
         boolean hasFrame = true;
@@ -1147,7 +1147,7 @@ public class PhotoCollageActivity2 extends Activity implements View.OnClickListe
                 TextBitmapSprite slot = new TextBitmapSprite(view.addPhotoImage, point.x, point.y);
                 s++;
                 // The slot index is set after the increment, so slots are numbered from 1.
-                // placeInsidePath reads cellOrigins[selectedIndex - 1] against this numbering.
+                // replacePhoto reads cellOrigins[selectedIndex - 1] against this numbering.
                 slot.index = s;
                 slots.add(slot);
             }

@@ -937,93 +937,93 @@ public class PhotoCollageActivity3 extends Activity implements View.OnClickListe
 
     /**
      * Replaces the item in the touched slot with a new image loaded from path, keeping the old
-     * item's transform, and clips it to the slot outline p.
+     * item's transform, and clips it to the slot outline slotPath.
      */
-    public static void placeTextOnPath(final PhotoCollageActivity3 boundsGrid, final String path, final Path p, final StickerItem boundsMap) {
-        final float bounds[][] = boundsGrid.frameModel.getFrameSize(boundsGrid.frameId);
+    public static void replacePhoto(final PhotoCollageActivity3 activity, final String path, final Path slotPath, final StickerItem stickerItem) {
+        final float bounds[][] = activity.frameModel.getFrameSize(activity.frameId);
         // selectedIndex is 1-based, matching the sprite index set in onButtonClicked, so slot 1
         // reads row 0 of the position table; an index of 0 would read row -1 and throw.
-        float x = bounds[boundsGrid.selectedIndex - 1][0];
-        float y = bounds[boundsGrid.selectedIndex - 1][1];
+        float x = bounds[activity.selectedIndex - 1][0];
+        float y = bounds[activity.selectedIndex - 1][1];
         RectF r = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
-        final Bitmap c = BitmapDecoder.decodeScaled(boundsGrid, boundsGrid.screenSize.x, boundsGrid.screenSize.y, path);
+        final Bitmap image = BitmapDecoder.decodeScaled(activity, activity.screenSize.x, activity.screenSize.y, path);
         final TransformParams state;
-        RectF sc = boundsGrid.mapToImage(boundsGrid.screenSize, r);
+        RectF sc = activity.mapToImage(activity.screenSize, r);
         Region region = new Region();
         RectF bucr = new RectF();
-        p.computeBounds(bucr, true);
+        slotPath.computeBounds(bucr, true);
         // The region is clipped to the path's own bounding box, so a touch counts only inside the
         // traced slot outline, not anywhere in its rectangle.
-        region.setPath(p, new Region((int) bucr.left, (int) bucr.top, (int) bucr.right, (int) bucr.bottom));
+        region.setPath(slotPath, new Region((int) bucr.left, (int) bucr.top, (int) bucr.right, (int) bucr.bottom));
         for (int i = 0; i < bounds.length; i++) {
-            if (region.contains((int) boundsGrid.touchPoint.centerX, (int) boundsGrid.touchPoint.centerY)) {
-                final StickerItem bm = new StickerItem(c, boundsGrid.getResources());
+            if (region.contains((int) activity.touchPoint.centerX, (int) activity.touchPoint.centerY)) {
+                final StickerItem item = new StickerItem(image, activity.getResources());
                 // An item that already carries a matrixSource keeps it unchanged. Otherwise the
                 // transform is rebuilt from the old item's centre, scale and rotation plus the
                 // view's flip bits, using bit value 2 for one flag and bit value 1 for the other.
                 // The uniform scale is the mean of the two axes, e.g. scaleX 1.2 and scaleY 0.8
                 // give 1.0.
-                if (boundsMap.matrixSource == null) {
-                    final CollageEditorPage9Layout holder = boundsGrid.magicView;
+                if (stickerItem.matrixSource == null) {
+                    final CollageEditorPage9Layout holder = activity.magicView;
                     int flip = holder.transformFlags;
                     final TransformParams matrixSource = new TransformParams();
-                    if ((Object) boundsMap instanceof TextSticker) {
+                    if ((Object) stickerItem instanceof TextSticker) {
                         state = matrixSource;
-                        TextSticker sticker = (TextSticker) (Object) boundsMap;
+                        TextSticker sticker = (TextSticker) (Object) stickerItem;
                         float x1 = sticker.centerX;
                         float x2 = sticker.centerY;
-                        boolean b1 = ((flip & 2) == 0) ? true : false;
+                        boolean b1 = ((flip & 2) == 0);
                         float s = (sticker.scaleX + sticker.scaleY) / 2.0F;
-                        boolean b2 = ((flip & 2) != 0) ? true : false;
-                        boolean b3 = ((flip & 1) != 0) ? true : false;
+                        boolean b2 = ((flip & 2) != 0);
+                        boolean b3 = ((flip & 1) != 0);
                         float scaleX = sticker.scaleX;
                         float scaleY = sticker.scaleY;
                         float rotation = sticker.rotation;
                         state.set(x1, x2, b1, s, b2, scaleX, scaleY, b3, rotation);
-                    } else if ((Object) boundsMap instanceof StickerItem) {
+                    } else if (stickerItem instanceof StickerItem) {
                         state = matrixSource;
-                        StickerItem sticker = (StickerItem) (Object) boundsMap;
+                        StickerItem sticker = stickerItem;
                         float x1 = sticker.centerX;
                         float x2 = sticker.centerY;
-                        boolean b1 = ((flip & 2) == 0) ? true : false;
+                        boolean b1 = ((flip & 2) == 0);
                         float s = (sticker.scaleX + sticker.scaleY) / 2.0F;
-                        boolean b2 = ((flip & 2) != 0) ? true : false;
-                        boolean b3 = ((flip & 1) != 0) ? true : false;
+                        boolean b2 = ((flip & 2) != 0);
+                        boolean b3 = ((flip & 1) != 0);
                         float scaleX = sticker.scaleX;
                         float scaleY = sticker.scaleY;
                         float rotation = sticker.rotation;
                         state.set(x1, x2, b1, s, b2, scaleX, scaleY, b3, rotation);
                     } else {
                         state = matrixSource;
-                        StickerItem sticker = boundsMap;
+                        StickerItem sticker = stickerItem;
                         float x1 = sticker.centerX;
                         float x2 = sticker.centerY;
-                        boolean b1 = ((flip & 2) == 0) ? true : false;
+                        boolean b1 = ((flip & 2) == 0);
                         float s = (sticker.scaleX + sticker.scaleY) / 2.0F;
-                        boolean b2 = ((flip & 2) != 0) ? true : false;
-                        boolean b3 = ((flip & 1) != 0) ? true : false;
+                        boolean b2 = ((flip & 2) != 0);
+                        boolean b3 = ((flip & 1) != 0);
                         float scaleX = sticker.scaleX;
                         float scaleY = sticker.scaleY;
                         float rotation = sticker.rotation;
                         state.set(x1, x2, b1, s, b2, scaleX, scaleY, b3, rotation);
                     }
                 } else {
-                    state = boundsMap.matrixSource;
+                    state = stickerItem.matrixSource;
                 }
 
                 // The old item leaves the photo list before the replacement is added, so the slot
                 // never holds both the old and the new image.
-                boundsGrid.magicView.getPhoto().remove(boundsMap);
-                bm.imagePath = path;
-                bm.selected = false;
-                bm.flipped = false;
+                activity.magicView.getPhoto().remove(stickerItem);
+                item.imagePath = path;
+                item.selected = false;
+                item.flipped = false;
 
-                boundsGrid.magicView.addLayer(bm);
-                boundsGrid.magicView.placeOnPath(boundsGrid.getBaseContext(), sc, p);
+                activity.magicView.addLayer(item);
+                activity.magicView.placeOnPath(activity.getBaseContext(), sc, slotPath);
 
                 // The transform is applied after placeOnPath so the copied position, scale and
                 // rotation are the last values set on the new item, not the placement defaults.
-                bm.applyState(state);
+                item.applyState(state);
                 break;
             }
 

@@ -222,7 +222,7 @@ public class PhotoCollageActivity4 extends Activity implements View.OnClickListe
 
 	// Replaces the photo of a slot with the image at the given path when the
 	// current touch point lies inside the slot's path.
-	public static void placeImage(PhotoCollageActivity4 activity, String imagePath,
+	public static void replacePhoto(PhotoCollageActivity4 activity, String imagePath,
 			Path path, StickerItem oldItem) {
 		float[][] points = activity.frameData.getFrameSize(activity.frameId);
 		int index = activity.selectedIndex;
